@@ -1,0 +1,21 @@
+package com.alibaba.security.biometrics.build;
+
+/**
+ * 检测进行中时，把当前检测类型交给检测组件处理
+ */
+public class PresenterInitTask implements Runnable {
+    public final FaceDetectPresenter presenter;
+
+    public PresenterInitTask(FaceDetectPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        if (FaceDetectPresenter.currentTypeOf(presenter) != null
+                && FaceDetectPresenter.isDetectingOf(presenter)) {
+            FaceDetectComponent component = PageComponentHolder.getInstance(FaceDetectComponent.class);
+            component.applyDetectType(FaceDetectPresenter.currentTypeOf(presenter));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.telvoto.baselibrary.model
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class AssginKsUserModel(
+    val id: String = "",
+    val uid: String = "",
+    val into_ks_id: String = "",//进入科室id
+    val plan_starttime: String = "",
+    val plan_endtime: String = "",
+    val day: String = "",
+    val status: String = "",
+    val hos_area: String = "",
+    val hosarea: String = "",
+    val attendance_kid: String = "",
+    val assign_config: String = "",
+    val is_leave: String = "",
+    val createtime: String = "",
+    val is_be: String = "",
+    val is_assign: String = "",
+    val year: String = "",
+    val month: String = "",
+    val week: String = "",
+    val standard_kid: String = "",
+    val hosid: String = "",
+    val username: String = "",
+    val realname: String = "",
+    val edu_highest_education: String = "",
+    val ls_training_years: String = "",
+    val cycle_year: String = "",
+    val ls_enrollment_year: String = "",
+    val basename: String = "",
+    val base_id: String = "",
+    val ls_hoase_physician_category: String = "",
+    val exam_situation_is_pass_through: String = "",
+    val ccmtvuid: String = "",
+    val truename: String = "",
+    val mobphone: String = "",
+    val sex: String = "",
+    val email: String = "",
+    val gp_type: String = "",
+    val rid: String = "",
+    val isdisable: String = "",
+    val cycle_ks: String = "",
+    val assign_ks: String = "",
+    val status_name: String = "",
+    val details_id: String = "",
+) : Serializable

@@ -1,0 +1,7 @@
+package com.telvoto.baselibrary.model
+
+data class ExaminationProgress(
+    var id: Int =0,
+    var eid:String = "",
+    var current:String = ""
+)

@@ -1,0 +1,10 @@
+package com.telvoto.baselibrary.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Hospital_Img_model(
+    var img: String = "",
+    var type: String = "",
+    var type_name: String = ""
+    )

@@ -1,0 +1,6 @@
+package com.telvoto.baselibrary.model;
+
+public class InputContentBean {
+   public  String content;
+    public String title;
+}

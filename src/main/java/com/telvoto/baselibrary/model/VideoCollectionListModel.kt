@@ -1,0 +1,9 @@
+package com.telvoto.baselibrary.model
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class VideoCollectionListModel(
+        var data: List<VideoCollectionModel> = listOf())
+    : Serializable

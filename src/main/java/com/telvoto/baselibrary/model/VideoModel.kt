@@ -1,0 +1,5 @@
+package com.telvoto.baselibrary.model
+
+data class VideoModel(
+    var title: String = ""
+)

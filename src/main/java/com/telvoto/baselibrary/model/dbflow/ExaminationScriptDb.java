@@ -1,0 +1,22 @@
+package com.telvoto.baselibrary.model.dbflow;
+
+import com.raizlabs.android.dbflow.annotation.Column;
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
+import com.raizlabs.android.dbflow.annotation.Table;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+@Table(database = ExamDb.class)
+public class ExaminationScriptDb extends BaseModel {
+
+    @PrimaryKey(autoincrement = true)
+    @Column
+    public int id;
+
+    @Column
+    public String eid;
+    @Column
+    public String option_id;
+    @Column
+    public String option_name;
+
+}
