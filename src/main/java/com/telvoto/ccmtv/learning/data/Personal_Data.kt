@@ -10,7 +10,7 @@ data class Personal_Data(
  var hos_ks_desc:String = "",
  var user_type:String = "",
  var qrcode_url:String = "",
- var _itemUrl: List<Middle_menu> = arrayListOf<Middle_menu>()
+ var _itemUrl: MutableList<Middle_menu> = arrayListOf<Middle_menu>()
 
 ){
 

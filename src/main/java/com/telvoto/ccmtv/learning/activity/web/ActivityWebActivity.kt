@@ -24,6 +24,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.amap.api.location.AMapLocationClient
 import com.telvoto.baselibrary.base.BaseActivity
+import com.telvoto.baselibrary.config.Urls
 import com.telvoto.baselibrary.utils.AndroidBug5497Workaround
 import com.telvoto.baselibrary.utils.GpsUtil
 import com.telvoto.baselibrary.utils.LogUtil
@@ -338,7 +339,7 @@ class ActivityWebActivity : BaseActivity() {
         if (progresswebview.canGoBack()) {
             progresswebview.goBack()
         } else {
-            if (url == "https://learning.example/admin/login/index") {
+            if (url == Urls.LOGIN) {
                 var uid= Utils.getUid()
                 if(uid.isNotEmpty()) {
                     progresswebview.clearHistory()
@@ -356,7 +357,7 @@ class ActivityWebActivity : BaseActivity() {
          if(progresswebview.canGoBack()){
              progresswebview.goBack()
          }else{
-             if(url=="https://learning.example/admin/login/index"){
+             if(url==Urls.LOGIN){
                 var it=Intent(this as Context, MainActivity2::class.java)
                  it.putExtra("uri","0")
                  it.putExtra("is_search_patch",intent.getStringExtra("is_search_patch"))

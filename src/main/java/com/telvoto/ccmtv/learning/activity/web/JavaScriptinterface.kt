@@ -41,7 +41,7 @@ class JavaScriptinterface(// 上下文对象
     /**js获取uid方法*/
     @JavascriptInterface
     fun getUid(): String {
-        return Utils.uid
+        return Utils.getUid()
     }
 
     /** js 获取设备信息的方法 */
@@ -90,7 +90,7 @@ class JavaScriptinterface(// 上下文对象
     fun goHistory(number: Int) {
         (context as Activity).runOnUiThread({
             if(number == 0){
-                if((context as ActivityWebActivity).is_amin() == "1"){
+                if((context as ActivityWebActivity).is_amin == "1"){
                     val intent = Intent(context, MainActivity2::class.java)
                     intent.putExtra("uri", "0")
                     intent.putExtra("is_search_patch", (context as ActivityWebActivity).intent.getStringExtra("is_search_patch"))
@@ -111,7 +111,7 @@ class JavaScriptinterface(// 上下文对象
 
     @JavascriptInterface
     fun jump_url(url: String,uidflag : String) {
-        val uid: String = Utils.uid
+        val uid: String = Utils.getUid()
         if (uid == "") {
             return
         }

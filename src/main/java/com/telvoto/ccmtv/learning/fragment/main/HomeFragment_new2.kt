@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telvoto.baselibrary.base.BaseFragment
+import com.telvoto.baselibrary.config.Urls
 import com.telvoto.baselibrary.network.OkGoUtils
 import com.telvoto.baselibrary.network.callback.CommonStringCallback
 import com.telvoto.baselibrary.utils.FastClickUtil
@@ -99,7 +100,7 @@ class HomeFragment_new2 : BaseFragment() {
         val params = JSONObject()
         params.put("act", "getIndexData")
         params.put("uid", Utils.getUid())
-        OkGoUtils.post("https://learning.example/api/index", params.toString(), object :
+        OkGoUtils.post(Urls.CCMTVAPP, params.toString(), object :
             CommonStringCallback() {
             override fun onSuccess(result: String) {
                 val response = JSONObject(result)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telvoto.baselibrary.base.BaseFragment
+import com.telvoto.baselibrary.config.Urls
 import com.telvoto.baselibrary.network.OkGoUtils
 import com.telvoto.baselibrary.network.callback.CommonStringCallback
 import com.telvoto.baselibrary.utils.Utils
@@ -67,7 +68,7 @@ class Message_Fragment : BaseFragment() {
         val params = JSONObject()
         params.put("act", "getNoticeListData")
         params.put("uid", Utils.getUid())
-        OkGoUtils.post("https://learning.example/api/index", params.toString(), object :
+        OkGoUtils.post(Urls.CCMTVAPP, params.toString(), object :
             CommonStringCallback() {
             override fun onSuccess(result: String) {
                 val response = JSONObject(result)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telvoto.baselibrary.base.BaseFragment
+import com.telvoto.baselibrary.config.Urls
 import com.telvoto.baselibrary.network.OkGoUtils
 import com.telvoto.baselibrary.network.callback.CommonStringCallback
 import com.telvoto.baselibrary.utils.loadImage
@@ -56,14 +57,14 @@ class My_Fragment:BaseFragment(){
         paramsObject.put("act","getMyinfoData")
         paramsObject.put("uid", Utils.getUid())
 
-        OkGoUtils.post("https://learning.example/api/index",paramsObject.toString() ,object : CommonStringCallback(){
+        OkGoUtils.post(Urls.CCMTVAPP,paramsObject.toString() ,object : CommonStringCallback(){
             override fun onSuccess(result: String) {
                 var myinfoData = Moshi.Builder().build().adapter(MyinfoData::class.java).fromJson(JSONObject(result).getJSONObject("data").getJSONObject("data").toString())!!
                 requireView().findViewById<CircleImageView>(R.id.my_myhead).loadImage(myinfoData.userdata.headimgurl)
                 requireView().findViewById<TextView>(R.id.name).text = myinfoData.userdata.realname
                 requireView().findViewById<TextView>(R.id.layout_content).visibility = if (myinfoData.userdata.user_type == "3")  View.VISIBLE else View.GONE
                 requireView().findViewById<LinearLayout>(R.id.teachor).visibility = if (myinfoData.userdata.user_type == "3")  View.VISIBLE else View.GONE
-                middle_menuQuickAdapter.setNewInstance(myinfoData.middle_menu)
+                middle_menuQuickAdapter.setNewInstance(myinfoData.middle_menu.toMutableList())
                 if (myinfoData.userdata.user_type == "3"){
                     requireView().findViewById<TextView>(R.id.layout_content).text = Utils.getHtml(myinfoData.userdata.hos_ks_desc)
                     requireView().findViewById<ImageView>(R.id.code_img).loadImage(myinfoData.userdata.qrcode_url)
