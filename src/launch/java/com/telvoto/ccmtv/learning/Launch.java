@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,13 +21,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.telvoto.baselibrary.utils.Utils;
+import com.telvoto.ccmtv.learning.activity.web.JavaScriptinterface;
+
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.api.ApiServer;
 
 /**
  * The app's start under Robolectric, as Android does it: the application from the manifest, then the
- * activity of the launcher intent. Prints the texts that the screen shows and writes target/screen.png.
- * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
+ * activity of the launcher intent, with the API stand-in server on this machine. Prints the texts that the
+ * screen shows and writes target/screen.png. With -Daccount=.. -Dpassword=.. it also logs in on the login
+ * page the way the page's script does, then shows each tab (target/screen-tab-N.png).
+ * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false [-Daccount=doctor01 -Dpassword=ccmtv123]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,13 +49,52 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ApiServer server = ApiServer.start(ApiServer.configuredPort(), Files.createTempDirectory("ccmtv-uploads").toFile());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = open(launcher);
+            show(activity, new File("target/screen.png"));
+            String account = System.getProperty("account");
+            if (account != null && Utils.getUid().isEmpty()) {
+                logIn(open(shadowOf(open(shadowOf(activity).getNextStartedActivity())).getNextStartedActivity()),
+                        server, account, System.getProperty("password", ""));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the login page's script: check the account with the server, then hand it to the app's bridge
+    private static void logIn(Activity page, ApiServer server, String account, String password) throws Exception {
+        show(page, new File("target/screen-login.png"));
+        HttpURLConnection check = (HttpURLConnection) new URL(server.base() + "/admin/login/check").openConnection();
+        check.setDoOutput(true);
+        check.getOutputStream().write(("account=" + URLEncoder.encode(account, "UTF-8")
+                + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        JSONObject answer = new JSONObject(new String(check.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        if (answer.getInt("status") != 0) {
+            System.out.println("login refused: " + answer.getString("msg"));
+            return;
+        }
+        WebView web = page.findViewById(R.id.progresswebview);
+        JavaScriptinterface bridge = (JavaScriptinterface) shadowOf(web).getJavascriptInterface("android");
+        bridge.login(account, password, answer.getString("uid"), answer.getString("proid"));
+        Activity main = open(shadowOf(page).getNextStartedActivity());
+        int[] tabs = {R.id.tab_home, R.id.tab_messages, R.id.tab_my};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            settle();
+            show(main, new File("target/screen-tab-" + (i + 1) + ".png"));
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        show(activity, new File("target/screen.png"));
+        return activity;
     }
 
     static void settle() throws InterruptedException {
@@ -61,6 +115,9 @@ public class Launch {
         Intent next = shadowOf(activity).peekNextStartedActivity();
         if (next != null) {
             System.out.println("started: " + next.getComponent().getClassName() + " " + next.getExtras());
+        }
+        if (activity.findViewById(R.id.progresswebview) != null) {
+            System.out.println("page: " + ((WebView) activity.findViewById(R.id.progresswebview)).getUrl());
         }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvoto.baselibrary.base.BaseActivity;
 import com.telvoto.ccmtv.learning.R;
 import com.telvoto.ccmtv.learning.fragment.main.HomeFragment_new2;
@@ -13,6 +14,7 @@ import com.telvoto.ccmtv.learning.fragment.main.My_Fragment;
 /**
  * 主界面: 首页, 消息, 我的
  */
+@Route(path = "/activity/main")
 public class MainActivity2 extends BaseActivity {
     public static final int TAB_HOME = 0;
     public static final int TAB_MESSAGES = 1;

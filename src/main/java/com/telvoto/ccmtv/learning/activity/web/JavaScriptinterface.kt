@@ -58,7 +58,7 @@ class JavaScriptinterface(// 上下文对象
     @JavascriptInterface
     fun redirect(url: String?) {
         (context as Activity).runOnUiThread( {
-            IS_NEED_CLAER = true
+            (context as ActivityWebActivity).IS_NEED_CLAER = true
             if (url != null) {
                 webView.loadUrl(url)
             }
@@ -123,7 +123,7 @@ class JavaScriptinterface(// 上下文对象
             intent.putExtra("url", url)
         }
         intent.putExtra("title", "")
-        intent.putExtra("is_showTitle", "1")
+        intent.putExtra("is_title", true)
         context.startActivity(intent)
     }
 
