@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 public class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -18,6 +19,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        FlowManager.init(this);
     }
 
     /**
