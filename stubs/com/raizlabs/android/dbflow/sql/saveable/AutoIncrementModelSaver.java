@@ -17,15 +17,11 @@ public class AutoIncrementModelSaver<T> extends ModelSaver<T> {
             return super.insert(model, wrapper);
         }
         DatabaseStatement statement = wrapper.compileStatement(adapter.getInsertStatementQuery());
-        try {
-            adapter.bindToInsertStatement(statement, model, 0);
-            long id = statement.executeInsert();
-            if (id > -1) {
-                adapter.updateAutoIncrement(model, id);
-            }
-            return id;
-        } finally {
-            statement.close();
+        adapter.bindToInsertStatement(statement, model, 0);
+        long id = statement.executeInsert();
+        if (id > -1) {
+            adapter.updateAutoIncrement(model, id);
         }
+        return id;
     }
 }

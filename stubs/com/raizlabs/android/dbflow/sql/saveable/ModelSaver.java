@@ -25,32 +25,20 @@ public class ModelSaver<T> {
 
     public boolean update(T model, DatabaseWrapper wrapper) {
         DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
-        try {
-            modelAdapter.bindToUpdateStatement(statement, model);
-            return statement.executeUpdateDelete() != 0;
-        } finally {
-            statement.close();
-        }
+        modelAdapter.bindToUpdateStatement(statement, model);
+        return statement.executeUpdateDelete() != 0;
     }
 
     /** Inserts every column, the primary key included. */
     public long insert(T model, DatabaseWrapper wrapper) {
         DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getCompiledStatementQuery());
-        try {
-            modelAdapter.bindToStatement(statement, model);
-            return statement.executeInsert();
-        } finally {
-            statement.close();
-        }
+        modelAdapter.bindToStatement(statement, model);
+        return statement.executeInsert();
     }
 
     public boolean delete(T model, DatabaseWrapper wrapper) {
         DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
-        try {
-            modelAdapter.bindToDeleteStatement(statement, model);
-            return statement.executeUpdateDelete() != 0;
-        } finally {
-            statement.close();
-        }
+        modelAdapter.bindToDeleteStatement(statement, model);
+        return statement.executeUpdateDelete() != 0;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for DBFlow 4.x (com.raizlabs.android.dbflow), which no registry serves: only the members the app calls.
- * A compiled statement of android.database.sqlite.
+ * A compiled statement of android.database.sqlite, run once: executing it closes it.
  */
 package com.raizlabs.android.dbflow.structure.database;
 
@@ -30,14 +30,18 @@ public class DatabaseStatement {
     }
 
     public long executeInsert() {
-        return statement.executeInsert();
+        try {
+            return statement.executeInsert();
+        } finally {
+            statement.close();
+        }
     }
 
     public long executeUpdateDelete() {
-        return statement.executeUpdateDelete();
-    }
-
-    public void close() {
-        statement.close();
+        try {
+            return statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
     }
 }
