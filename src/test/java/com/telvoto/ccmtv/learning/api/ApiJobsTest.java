@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.download.DownloadListener;
+import com.telvoto.baselibrary.base.BaseActivity;
 import com.telvoto.baselibrary.config.Urls;
 import com.telvoto.baselibrary.network.OkGoUtils;
 import com.telvoto.baselibrary.network.callback.CommonStringCallback;
@@ -96,6 +97,8 @@ public class ApiJobsTest {
     public void loginFromTheStartReachesTheMainScreen() throws Exception {
         MainActivity2 first = main(MainActivity2.TAB_HOME);
         waitUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.label_login_27).equals(ShadowToast.getTextOfLatestToast()));
+        BaseActivity.runActivity(first, MySettingActivity.class, true); // a page that needs a login
+        assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         LoginActivity login = follow(first);
         ActivityWebActivity page = follow(login);
         assertEquals(Urls.LOGIN, page.getUrl());
