@@ -1,13 +1,18 @@
 /*
- * Stand-in for Album 2.1's gallery (com.yanzhenjie:album): shows the images one at a time from the given
- * position; show(index) turns to another one, and a tap on the image calls the item action.
+ * Stand-in for Album 2.1's gallery (com.yanzhenjie:album): pages through the images side by side,
+ * opening at the given position; a tap on an image calls the item action with that image.
  */
 package com.yanzhenjie.album.app.gallery;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.album.ItemAction;
@@ -22,8 +27,6 @@ public class GalleryActivity extends Activity {
     public static ItemAction<String> sItemClick;
 
     private ArrayList<String> images;
-    private int position;
-    private ImageView imageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,30 +35,37 @@ public class GalleryActivity extends Activity {
         if (images == null) {
             images = new ArrayList<>();
         }
-        position = getIntent().getIntExtra(KEY_POSITION, 0);
         setTitle(getIntent().getStringExtra(KEY_TITLE));
-        imageView = new ImageView(this);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        RecyclerView pager = new RecyclerView(this);
+        pager.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(pager);
+        pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
             @Override
-            public void onClick(View v) {
-                if (sItemClick != null && position < images.size()) {
-                    sItemClick.onAction(GalleryActivity.this, images.get(position));
-                }
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                ImageView image = new ImageView(parent.getContext());
+                image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(image) { };
+                image.setOnClickListener(v -> {
+                    int at = holder.getAdapterPosition();
+                    if (sItemClick != null && at != RecyclerView.NO_POSITION) {
+                        sItemClick.onAction(GalleryActivity.this, images.get(at));
+                    }
+                });
+                return holder;
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                Glide.with(GalleryActivity.this).load(images.get(position)).into((ImageView) holder.itemView);
+            }
+
+            @Override
+            public int getItemCount() {
+                return images.size();
             }
         });
-        setContentView(imageView);
-        show(position);
-    }
-
-    public String getCurrentImage() {
-        return position < images.size() ? images.get(position) : null;
-    }
-
-    public void show(int index) {
-        if (index < 0 || index >= images.size()) {
-            return;
-        }
-        position = index;
-        Glide.with(this).load(images.get(index)).into(imageView);
+        pager.scrollToPosition(getIntent().getIntExtra(KEY_POSITION, 0));
+        setContentView(pager);
     }
 }

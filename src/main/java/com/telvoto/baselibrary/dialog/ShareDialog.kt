@@ -19,8 +19,8 @@ class ShareDialog(context: Context) {
     lateinit var cancelButton: RelativeLayout
     val adapter = object : BaseQuickAdapter<ShareModel, BaseViewHolder>(R.layout.share_item) {
         override fun convert(holder: BaseViewHolder, item: ShareModel) {
-            holder.setImageResource(R.id.imageView1, item.itemImage)
-            holder.setText(R.id.textView1, item.itemText)
+            holder.setImageResource(R.id.imageView1, item.ItemImage)
+            holder.setText(R.id.textView1, item.ItemText)
         }
     }
 

@@ -10,6 +10,9 @@ import android.text.Html;
 
 import com.telvoto.baselibrary.base.BaseApplication;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 登录用户的保存与常用工具
  */
@@ -116,5 +119,16 @@ public class Utils {
 
     public static CharSequence getHtml(String html) {
         return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * 播放次数: 不足一万显示原数, 一万以上以万为单位保留一位小数
+     */
+    public static String intChange2Str(int number) {
+        if (number < 10000) {
+            return number + "次播放";
+        }
+        BigDecimal wan = new BigDecimal(number).divide(new BigDecimal(10000), 1, RoundingMode.HALF_UP);
+        return wan.toPlainString() + "万次播放";
     }
 }

@@ -37,7 +37,7 @@ class RoundedButton @JvmOverloads constructor(context: Context, attrs: Attribute
         lcarview1 = mView!!.findViewById(R.id.lcarview1);
 
         val typeArray: TypedArray = mContext!!.obtainStyledAttributes(attrs,R.styleable.MenuRoundedButton)
-        titleTv1!!.setTextColor(R.styleable.MenuRoundedButton_rtext_color)
+        titleTv1!!.setTextColor(typeArray.getColor(R.styleable.MenuRoundedButton_rtext_color, titleTv1!!.currentTextColor))
         setTitleText(typeArray.getString(R.styleable.MenuRoundedButton_title_text))
         setTextBG(typeArray.getString(R.styleable.MenuRoundedButton_textbgId))
         typeArray.recycle()
@@ -57,22 +57,22 @@ class RoundedButton @JvmOverloads constructor(context: Context, attrs: Attribute
         when(textbgId){
 
             1 ->{
-                lcarview1!!.setShadowColor(R.color.colorWhiteNotice)
+                lcarview1!!.setShadowColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setTextColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setBackgroundResource(R.drawable.button_bg1)
             }
             2-> {
-                lcarview1!!.setShadowColor(R.color.colorWhiteNotice)
+                lcarview1!!.setShadowColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setTextColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setBackgroundResource(R.drawable.button_bg3)
             }
             0 -> {
-                lcarview1!!.setShadowColor(R.color.colorWhiteNotice)
+                lcarview1!!.setShadowColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setTextColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setBackgroundResource(R.drawable.button_bg2)
             }
             else -> {
-                lcarview1!!.setShadowColor(R.color.colorWhiteNotice)
+                lcarview1!!.setShadowColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setTextColor(resources.getColor(R.color.colorWhiteNotice))
                 titleTv1!!.setBackgroundResource(R.drawable.button_bg1)
             }

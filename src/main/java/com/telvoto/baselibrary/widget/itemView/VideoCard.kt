@@ -54,6 +54,7 @@ class VideoCard(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                     TYPE.HORIZONTAL.value -> {
                         LayoutInflater.from(context).inflate(R.layout.item_video_card_two, this)
                     }
+                    else -> {}
                 }
             }
         }

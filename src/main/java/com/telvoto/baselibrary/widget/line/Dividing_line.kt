@@ -10,7 +10,7 @@ import com.telvoto.baselibrary.R
  * 分割线
  */
 class Dividing_line @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    View(context, attrs, defStyleAttr, defStyleAttr) {
+    View(context, attrs, defStyleAttr, 0) {
 
     init {
         if (background == null) {
