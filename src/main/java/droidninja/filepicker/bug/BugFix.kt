@@ -61,7 +61,7 @@ object BugFix {
             if (value.name.endsWith("pdf")) {
                 mPathsStr[index] = "application/pdf"
             } else if (value.name.endsWith("txt")) {
-                mPathsStr[index] = "application/pdf"
+                mPathsStr[index] = "text/plain"
             } else {
                 mPathsStr[index] = "*/*"
             }
