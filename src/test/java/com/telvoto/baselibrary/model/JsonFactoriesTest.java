@@ -100,4 +100,14 @@ public class JsonFactoriesTest {
         assertFalse(none.getLocation());
         assertFalse(new Common_tools(json("{}"), 1).getLocation());
     }
+
+    @Test
+    public void calendarReminderFromItsRecord() {
+        com.telvoto.baselibrary.model.dbflow.CalendarReminderDb db = new com.telvoto.baselibrary.model.dbflow.CalendarReminderDb();
+        db.id = 7;
+        db.aid = "a1";
+        db.calendar_id = "c1";
+        db.uri = "content://events/1";
+        assertEquals(new CalendarReminder(7, "a1", "c1", "content://events/1"), CalendarReminder.Companion.convert(db));
+    }
 }
