@@ -134,6 +134,7 @@ public class PageComponentHolder {
 
     public static void registerComponents() {
         instances.clear();
+        componentClasses.clear();
         instances.put(AudioSettingComponent.class, null);
         instances.put(LivenessComponent.class, null);
         instances.put(CameraComponent.class, null);

@@ -327,10 +327,10 @@ public class ThemeManager {
      * @param colorKey 颜色对应的key
      */
     public void setTextColorByKey(View view, String colorKey) {
-        if (TextUtils.isEmpty(colorKey)) {
+        if (TextUtils.isEmpty(colorKey) || customizeConfig == null) {
             return;
         }
-        int color = ColorUtil.parseColor(colorKey);
+        int color = ColorUtil.parseColor(customizeConfig.optString(colorKey));
         if (color != 0) {
             setTextColor2(view, color);
         }

@@ -70,7 +70,7 @@ public class SecGuardSigner {
             }
 
             //token + secureSignature
-            String tokenAndSec = signWithSG(new String(token), appKey, context);
+            String tokenAndSec = signWithSG(new String(token, 0, tokenLen[0]), appKey, context);
 
             //签名失败，直接返回
             if (tokenAndSec == null) {

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Alibaba SecurityGuard's SecException (com.alibaba.wireless.security.open, not served).
+ */
+package com.alibaba.wireless.security.open;
+
+public class SecException extends Exception {
+
+    private final int errorCode;
+
+    public SecException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Alibaba SecurityGuard's SecurityGuardParamContext (not served): a signing request.
+ */
+package com.alibaba.wireless.security.open;
+
+import java.util.Map;
+
+public class SecurityGuardParamContext {
+    public String appKey;
+    public Map<String, String> paramMap;
+    public int requestType;
+}

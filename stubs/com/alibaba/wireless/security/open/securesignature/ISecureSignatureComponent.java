@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Alibaba SecurityGuard's signature component interface (not served).
+ */
+package com.alibaba.wireless.security.open.securesignature;
+
+import com.alibaba.wireless.security.open.SecException;
+import com.alibaba.wireless.security.open.SecurityGuardParamContext;
+
+public interface ISecureSignatureComponent {
+
+    String signRequest(SecurityGuardParamContext context, String authCode) throws SecException;
+}
