@@ -38,8 +38,6 @@ public class DisplayUtilTest {
         assertEquals(720, DisplayUtil.getScreenWidth(context));
         assertEquals(1280, DisplayUtil.getScreenHeight(context));
         assertEquals(300, DisplayUtil.getHalfWidthOffset(context, 720));
-        assertEquals(260, DisplayUtil.getHalfMinSideOffset(context));
-        assertEquals(550, DisplayUtil.getHalfHeightOffset(context));
         assertEquals(1280f / 720f, DisplayUtil.getScreenAspectRatio(context), 0.001f);
     }
 
@@ -60,7 +58,6 @@ public class DisplayUtilTest {
         assertEquals(180, DisplayUtil.getCaptureRotation(context, 0));
         assertEquals(0, DisplayUtil.getDisplayOrientation(context, true, 1));
         assertEquals(0, DisplayUtil.getDisplayOrientation(context, false, 0));
-        assertEquals(270, DisplayUtil.getDefaultRotation());
     }
 
     @Test

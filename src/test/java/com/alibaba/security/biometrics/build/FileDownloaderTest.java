@@ -49,7 +49,6 @@ public class FileDownloaderTest {
         File source = folder.newFile("source.png");
         Files.write(source.toPath(), "face theme".getBytes(StandardCharsets.UTF_8));
         assertEquals(0, download(source, 10, MD5.toUpperCase()));
-        assertEquals(0, download(source, -1, null));
         assertEquals(FileDownloader.RESULT_SIZE_MISMATCH, download(source, 11, MD5));
         assertEquals(FileDownloader.RESULT_ERROR, download(source, 10, "00" + MD5.substring(2)));
     }

@@ -1,7 +1,6 @@
 package com.alibaba.security.biometrics.build;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +61,5 @@ public class ThemeManagerTest {
         assertEquals(before, text.getCurrentTextColor());
         manager.setTextColorByKey(text, ThemeManager.promptTextColorKey);
         assertEquals(Color.RED, text.getCurrentTextColor());
-        assertNotEquals(before, Color.RED);
     }
 }

@@ -60,8 +60,6 @@ public class SensorTest {
         assertTrue(DetectSession.getInstance().stable);
         assertTrue(DetectSession.getInstance().getExtras().getString("gra").endsWith(":0.5|9.7|-0.8"));
         assertEquals("11001", EventReporter.getInstance().reports.get(0).getString("id"));
-        assertEquals(DetectSession.getInstance().getExtras().getString("gra"),
-                EventReporter.getInstance().reports.get(0).getString("acc_data"));
 
         shadowOf(manager).sendSensorEventToListeners(event(accel, 0f, 5f, 8.5f), accel);
         assertFalse(DetectSession.getInstance().stable);

@@ -2,10 +2,15 @@ package com.alibaba.security.biometrics.jni.build;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Build;
+
+import com.alibaba.wireless.security.open.SecurityGuardManager;
+import com.alibaba.wireless.security.open.SecurityGuardParamContext;
+import com.alibaba.wireless.security.open.securesignature.ISecureSignatureComponent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,14 +22,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeLibLoaderTest {
+public class NativeLibAndSignerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final String abi = Build.CPU_ABI;
+    private final String abi2 = Build.CPU_ABI2;
 
     @After
-    public void restoreAbi() {
+    public void restore() {
         ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", abi);
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI2", abi2);
+        ReflectionHelpers.setStaticField(SecurityGuardManager.class, "instance", null);
     }
 
     @Test
@@ -49,5 +57,33 @@ public class NativeLibLoaderTest {
         assertFalse(NativeLibLoader.isX86Device());
         String arch = System.getProperty("os.arch");
         assertEquals(arch.startsWith("aarch64") || arch.startsWith("arm"), NativeLibLoader.hasNeonSupport());
+    }
+
+    @Test
+    public void signingIsRefusedWithoutAKey() {
+        assertEquals(5102, SecGuardSigner.signDefault(context));
+        assertEquals(5103, SecGuardSigner.verifySignature("appkey", context));
+    }
+
+    @Test
+    public void signsTheTokenOfTheReportedLength() {
+        final SecurityGuardParamContext[] request = new SecurityGuardParamContext[1];
+        final String[] auth = new String[1];
+        ReflectionHelpers.setStaticField(SecurityGuardManager.class, "instance", new SecurityGuardManager() {
+            @Override
+            public ISecureSignatureComponent getSecureSignatureComp() {
+                return (context, authCode) -> {
+                    request[0] = context;
+                    auth[0] = authCode;
+                    return "signature";
+                };
+            }
+        });
+        // 签名后本地验签仍不通过
+        assertNotEquals(0, SecGuardSigner.verifySignature("appkey", context));
+        assertEquals(16, request[0].paramMap.get("INPUT").length());
+        assertEquals(4, request[0].requestType);
+        assertEquals("appkey", request[0].appKey);
+        assertEquals("0670", auth[0]);
     }
 }
