@@ -1,13 +1,18 @@
 /*
- * Stand-in for the face-liveness SDK's EventTracker (not served): the page's tracker; exceptions go to the log.
+ * Stand-in for the face-liveness SDK's EventTracker (not served): the page's tracker. It hands its events
+ * and exceptions to the SDK's EventReporter and keeps the session's log fields.
  */
 package com.alibaba.security.biometrics.build;
 
-import com.alibaba.security.common.log.Logging;
+import android.os.Bundle;
+
+import com.alibaba.security.biometrics.service.build.EventReporter;
 
 public class EventTracker {
 
     private static EventTracker instance;
+
+    private final Bundle logBundle = new Bundle();
 
     public static synchronized EventTracker getInstance() {
         if (instance == null) {
@@ -16,7 +21,19 @@ public class EventTracker {
         return instance;
     }
 
+    public void trackEvent(String id, Bundle extras) {
+        EventReporter.getInstance().report(id, extras);
+    }
+
+    public void trackException(Throwable tr) {
+        EventReporter.getInstance().reportError(tr);
+    }
+
     public void reportException(Throwable tr) {
-        Logging.e("EventTracker", tr);
+        EventReporter.getInstance().reportError(tr);
+    }
+
+    public Bundle getLogBundle() {
+        return logBundle;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the face-liveness engine (ALBiometricsService, native code, not served): it holds the
- * listeners the app registers and its params, and runs nothing. Its events are the listeners' calls.
+ * listeners the app registers and its params, counts the frames it gets and analyses none.
+ * Its events are the listeners' calls.
  */
 package com.alibaba.security.biometrics.service;
 
@@ -14,6 +15,7 @@ public class ALBiometricsService {
     public final Context context;
     public Bundle params;
     public boolean running;
+    public int frames;
 
     private ALBiometricsEvents.OnDetectStartListener onDetectStartListener;
     private ALBiometricsEvents.OnDetectContinueListener onDetectContinueListener;
@@ -56,6 +58,12 @@ public class ALBiometricsService {
         this.params = params;
     }
 
+    public void onFrame(byte[] data) {
+        if (running) {
+            frames++;
+        }
+    }
+
     public ALBiometricsService setOnFrameDetectedListener(ALBiometricsEvents.OnFrameDetectedListener listener) {
         onFrameDetectedListener = listener;
         return this;
@@ -83,6 +91,11 @@ public class ALBiometricsService {
 
     public ALBiometricsService setOnFinishListener(ALBiometricsEvents.OnFinishListener listener) {
         onFinishListener = listener;
+        return this;
+    }
+
+    public ALBiometricsService setOnReflectStartListener(ALBiometricsEvents.OnReflectStartListener listener) {
+        onReflectStartListener = listener;
         return this;
     }
 

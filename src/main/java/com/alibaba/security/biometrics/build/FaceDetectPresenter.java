@@ -163,7 +163,7 @@ public class FaceDetectPresenter extends BasePresenter<CameraManager, AbsBiometr
                 .setOnFrameDetectedListener(this).setOnAdjustStartListener(this)
                 .setOnActionStartListener(this).setOnActionEndListener(this)
                 .setOnMessageListener(this).setOnFinishListener(this).setOnLogRecordListener(this)
-                .setOnBeforeRetryListener(this);
+                .setOnBeforeRetryListener(this).setOnReflectStartListener(this);
         ALBiometricsPreviewCallback bis = new ALBiometricsPreviewCallback(biometricsService);
 
         try {
@@ -683,7 +683,7 @@ public class FaceDetectPresenter extends BasePresenter<CameraManager, AbsBiometr
         boolean doStore = false;
 
         if (null == ActionComponent.getGlobalParams().strategy && ActionComponent.getGlobalParams().actionCount > 0) {
-            int[] strategy = DetectActionGenerator.generate(ActionComponent.getGlobalParams().actionCount);
+            int[] strategy = DetectActionGenerator.getActionTypes(ActionComponent.getGlobalParams().actionCount);
             ActionComponent.getGlobalParams().strategy = strategy;
 
             if (null == ALBiometricsRuntime.I_ABManager) {

@@ -12,10 +12,10 @@ public class PresenterInitTask implements Runnable {
 
     @Override
     public void run() {
-        if (FaceDetectPresenter.currentTypeOf(presenter) != null
-                && FaceDetectPresenter.isDetectingOf(presenter)) {
+        if (FaceDetectPresenter.getCurrentType(presenter) != null
+                && FaceDetectPresenter.isDetecting(presenter)) {
             FaceDetectComponent component = PageComponentHolder.getInstance(FaceDetectComponent.class);
-            component.applyDetectType(FaceDetectPresenter.currentTypeOf(presenter));
+            component.applyDetectType(FaceDetectPresenter.getCurrentType(presenter));
         }
     }
 }

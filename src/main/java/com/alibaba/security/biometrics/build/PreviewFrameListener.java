@@ -15,13 +15,13 @@ public class PreviewFrameListener implements CameraManager2.PreviewCallback {
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        if (FaceDetectPresenter.isStepNavOf(presenter)) { // 处于引导阶段，不处理预览回调
+        if (FaceDetectPresenter.isStepNavEnabled(presenter)) { // 处于引导阶段，不处理预览回调
             return;
         }
 
-        if (FaceDetectPresenter.isDetectingOf(presenter)) {
+        if (FaceDetectPresenter.isDetecting(presenter)) {
             if (FaceDetectPresenter.phaseOf(presenter) == DetectPhase.PHASE_INIT || FaceDetectPresenter.phaseOf(presenter) == DetectPhase.PHASE_OPEN_CAMERA) { // 相机开始一帧的分析
-                FaceDetectPresenter.setPhaseOf(presenter, DetectPhase.PHASE_OPEN_DETECTING);
+                FaceDetectPresenter.setPhase(presenter, DetectPhase.PHASE_OPEN_DETECTING);
             }
             callback.onPreviewFrame(data, camera);
         }
