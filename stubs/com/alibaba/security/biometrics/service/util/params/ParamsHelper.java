@@ -10,7 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.Iterator;
 
@@ -51,9 +50,6 @@ public abstract class ParamsHelper<T> {
     }
 
     private static void set(Object target, Field field, Object value) {
-        if (Modifier.isStatic(field.getModifiers())) {
-            return;
-        }
         try {
             field.set(target, convert(field.getType(), value));
         } catch (IllegalAccessException | IllegalArgumentException | JSONException e) {
@@ -62,17 +58,11 @@ public abstract class ParamsHelper<T> {
     }
 
     private static Object convert(Class<?> type, Object value) throws JSONException {
-        if (value instanceof Number && type.isPrimitive()) {
-            Number n = (Number) value;
-            if (type == int.class) {
-                return n.intValue();
-            } else if (type == long.class) {
-                return n.longValue();
-            } else if (type == float.class) {
-                return n.floatValue();
-            } else if (type == double.class) {
-                return n.doubleValue();
-            }
+        if (value instanceof Number && type == int.class) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof Number && type == float.class) {
+            return ((Number) value).floatValue();
         }
         if (value instanceof String && !type.isPrimitive() && type != String.class) {
             return fromJson(type, new JSONObject((String) value));
