@@ -80,13 +80,13 @@ class AliInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AliInfo>() {
     }
     writer.beginObject()
     writer.name("SecurityToken")
-    this.stringAdapter.toJson(writer, value.securityToken)
+    this.stringAdapter.toJson(writer, value.SecurityToken)
     writer.name("AccessKeyId")
-    this.stringAdapter.toJson(writer, value.accessKeyId)
+    this.stringAdapter.toJson(writer, value.AccessKeyId)
     writer.name("AccessKeySecret")
-    this.stringAdapter.toJson(writer, value.accessKeySecret)
+    this.stringAdapter.toJson(writer, value.AccessKeySecret)
     writer.name("Expiration")
-    this.stringAdapter.toJson(writer, value.expiration)
+    this.stringAdapter.toJson(writer, value.Expiration)
     writer.endObject()
   }
 }

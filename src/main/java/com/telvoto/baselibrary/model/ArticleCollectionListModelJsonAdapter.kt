@@ -50,8 +50,8 @@ class ArticleCollectionListModelJsonAdapter(
         val localConstructor: Constructor<ArticleCollectionListModel> =
             this.constructorRef
                 ?: ArticleCollectionListModel::class.java.getDeclaredConstructor(List::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
         return localConstructor.newInstance(
             data,
             mask0,

@@ -60,7 +60,7 @@ class Audit_type_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_type_model>(
                             *arrayOf(String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER))
                         constructorRef = localConstructor
                     }
-                    return localConstructor.newInstance(funcname, fid, bits, null as Any?)
+                    return localConstructor!!.newInstance(funcname, fid, bits, null as Any?)
                 }
                 when (reader.selectName(options)) {
                     -1 -> {

@@ -83,7 +83,7 @@ class EntryManagerModelJsonAdapter(
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructor
     }
-    return constructor.newInstance(title, year, month, type, standard_kid_, mask0, null)
+    return constructor!!.newInstance(title, year, month, type, standard_kid_, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: EntryManagerModel?) {

@@ -14,8 +14,8 @@ class Exam_historyJsonAdapter(moshi: Moshi) : JsonAdapter<Exam_history>() {
         "is_cheat","score_show"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "eid")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "show_type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "eid")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "show_type")
 
     @Volatile
     private var constructorRef: Constructor<Exam_history>? = null
@@ -97,7 +97,7 @@ class Exam_historyJsonAdapter(moshi: Moshi) : JsonAdapter<Exam_history>() {
             )
             constructorRef = constructor
         }
-        return constructor.newInstance(
+        return constructor!!.newInstance(
             eid,
             start_time,
             exam_score,

@@ -11,7 +11,7 @@ class ExaminationListModelJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options =
         JsonReader.Options.of("year", "month", "name", "exam_type", "exam_id", "ymw", "is_examiner_flg")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "year")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "year")
 
     override fun toString(): String =
         buildString(42) { append("GeneratedJsonAdapter(").append("ExaminationListModel").append(')') }

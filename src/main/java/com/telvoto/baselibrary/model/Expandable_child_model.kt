@@ -13,7 +13,7 @@ data class Expandable_child_model(
         var is_select: Boolean = false,
         var is_head: Boolean = false,
         var select_expandable: BaseNode? = null,
-        override var childNode: List<BaseNode> = ArrayList(),
-        var select_expandables: List<BaseNode> = ArrayList()
+        override var childNode: MutableList<BaseNode> = ArrayList(),
+        var select_expandables: MutableList<BaseNode> = ArrayList()
 
 ) : BaseNode()

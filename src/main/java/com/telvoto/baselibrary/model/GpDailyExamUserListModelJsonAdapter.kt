@@ -142,7 +142,7 @@ class GpDailyExamUserListModelJsonAdapter(moshi: Moshi) : JsonAdapter<GpDailyExa
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(realname, name, score, uid, gp_uid, daily_exam_id,
+        return localConstructor!!.newInstance(realname, name, score, uid, gp_uid, daily_exam_id,
                 leave_ks_id, standard_kname, standard_kid, year, month, week, mask, null)
     }
 

@@ -113,7 +113,7 @@ class Live_video_file_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_video_fi
                         this.constructorRef = localConstructor
                 }
 
-                return localConstructor.newInstance(
+                return localConstructor!!.newInstance(
                         videoId, url, liveUrl, name, size, mobject, oss, type,current_progress_f,is_upload_b,mask0, null)
         }
 

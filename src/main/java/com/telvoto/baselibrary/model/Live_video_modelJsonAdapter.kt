@@ -54,7 +54,7 @@ class Live_video_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_video_model>(
                         localConstructor = Live_video_model::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         this.constructorRef = localConstructor
                 }
-                return localConstructor.newInstance(id, name, time, score, mask0, null)
+                return localConstructor!!.newInstance(id, name, time, score, mask0, null)
         }
 
         @Throws(IOException::class)

@@ -24,9 +24,9 @@ data class Live_video_question_model(
     var show_form_btn:String = "",
     var question_type:String = "",
     var is_edit:Boolean = false,
-    var small_imgs:List<String> = mutableListOf(),
-    var large_imgs:List<String> = mutableListOf(),
-    var fileList:List<Live_video_file_model> = mutableListOf(),
+    var small_imgs:MutableList<String> = mutableListOf(),
+    var large_imgs:MutableList<String> = mutableListOf(),
+    var fileList:MutableList<Live_video_file_model> = mutableListOf(),
     // Captures the is_edit value given at construction time
     val adapter:BaseQuickAdapter<Live_video_file_model,BaseViewHolder> = object : BaseQuickAdapter<Live_video_file_model,BaseViewHolder>(R.layout.item_coursewares4){
         override fun convert(helper: BaseViewHolder, item: Live_video_file_model) {

@@ -163,7 +163,7 @@ class MedalDetailModelJsonAdapter(
           String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         id,
         name,
         sort,

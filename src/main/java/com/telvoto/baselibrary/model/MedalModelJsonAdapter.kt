@@ -60,7 +60,7 @@ class MedalModelJsonAdapter(
           List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         medal,
         data,
         mask0,

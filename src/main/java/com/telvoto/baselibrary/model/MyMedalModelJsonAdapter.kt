@@ -110,7 +110,7 @@ class MyMedalModelJsonAdapter(
                 String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructorRef
     }
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
         id,
         name,
         classify,

@@ -28,19 +28,19 @@ data class Problem(
         @Json(name = "type")
         override val itemType: Int,
         @Json(name = "config")
-        var options:List<Option> = arrayListOf(),
+        var options:MutableList<Option> = arrayListOf(),
         @Json(name = "title_config")
-        var title_config:List<Option> = arrayListOf(),
+        var title_config:MutableList<Option> = arrayListOf(),
         @Json(name = "img_list")
-        var img_url:List<Problem_img> = arrayListOf(),
-        var rangeList:List<AnswerRange> = arrayListOf(),
+        var img_url:MutableList<Problem_img> = arrayListOf(),
+        var rangeList:MutableList<AnswerRange> = arrayListOf(),
         @Transient
         var content:SpannableStringBuilder = SpannableStringBuilder(),
         @Transient
         var basePosition:Int = 0,
-        var answerList:List<String> = arrayListOf(),
+        var answerList:MutableList<String> = arrayListOf(),
         var color:String = "#",//颜色
-        var subs:List<AnswerRange> = arrayListOf(),
-        var sups:List<AnswerRange> = arrayListOf(),
+        var subs:MutableList<AnswerRange> = arrayListOf(),
+        var sups:MutableList<AnswerRange> = arrayListOf(),
         var isDelHTML:Boolean = false
 ) : MultiItemEntity

@@ -126,17 +126,17 @@ internal class ProblemJsonAdapter(moshi: Moshi) : JsonAdapter<Problem>() {
                  12 -> {
                     options = mutableListOfOptionAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("options_", "config", reader)
-                    mask0 = mask0 and 0xfffff7ff.toInt()
+                    mask0 = mask0 and 0xffffefff.toInt()
                 }
                  13 -> {
                     title_config = mutableListOfOptionAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("title_config", "title_config", reader)
-                    mask0 = mask0 and 0xffffefff.toInt()
+                    mask0 = mask0 and 0xffffdfff.toInt()
                 }
                  14 -> {
                     img_url = mutableListOfProblem_imgAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("img_url", "img_list", reader)
-                    mask0 = mask0 and 0xffffdfff.toInt()
+                    mask0 = mask0 and 0xffffbfff.toInt()
                 }
                 15 -> {
                     rangeList = mutableListOfAnswerRangeAdapter.fromJson(reader)

@@ -175,7 +175,7 @@ class Training_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Training_model>() {
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         id,
         name,
         place,
