@@ -20,6 +20,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +72,10 @@ public class BugFixTest {
 
         BugFix.INSTANCE.scanFiles2(ctx);
 
-        List<String> paths = new ArrayList<>(ShadowMediaScannerConnection.getSavedPaths());
-        List<String> types = new ArrayList<>(ShadowMediaScannerConnection.getSavedMimeTypes());
-        assertEquals(3, paths.size());
-        assertEquals("application/pdf", types.get(paths.indexOf(pdf.getAbsolutePath())));
-        assertEquals("text/plain", types.get(paths.indexOf(txt.getAbsolutePath())));
-        assertEquals("*/*", types.get(paths.indexOf(img.getAbsolutePath())));
+        assertEquals(new HashSet<>(Arrays.asList(pdf.getAbsolutePath(), img.getAbsolutePath(), txt.getAbsolutePath())),
+                new HashSet<>(ShadowMediaScannerConnection.getSavedPaths()));
+        // the shadow keeps paths and types as sets: one type each
+        assertEquals(new HashSet<>(Arrays.asList("application/pdf", "text/plain", "*/*")),
+                new HashSet<>(ShadowMediaScannerConnection.getSavedMimeTypes()));
     }
 }
