@@ -183,7 +183,6 @@ public class JsBridgeTest {
         try {
             ActivityWebActivity activity = page("https://page");
             File dir = new File(Environment.getExternalStorageDirectory(), "ccmtvCache/download_file");
-            dir.getParentFile().mkdirs();
             String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/a.jpg";
             bridge(activity).downloadImg(url); // no storage permission: nothing happens
             Thread.sleep(300);
