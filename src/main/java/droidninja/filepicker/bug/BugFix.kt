@@ -46,6 +46,7 @@ object BugFix {
         val old =
                 Environment.getExternalStorageDirectory().absolutePath.toString() + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/"
         val needCopy = File(old)
+        if (needCopy.listFiles() == null) return // 没有这个目录或读不了
 
         val mPaths = arrayOfNulls<String>(needCopy.listFiles().size)
         for (i in mPaths.indices) {

@@ -78,4 +78,10 @@ public class BugFixTest {
         assertEquals(new HashSet<>(Arrays.asList("application/pdf", "text/plain", "*/*")),
                 new HashSet<>(ShadowMediaScannerConnection.getSavedMimeTypes()));
     }
+
+    @Test
+    public void scanFiles2WithoutTheQqFolderScansNothing() {
+        BugFix.INSTANCE.scanFiles2(ctx);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+    }
 }

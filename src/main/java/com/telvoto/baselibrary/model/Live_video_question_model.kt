@@ -28,7 +28,7 @@ data class Live_video_question_model(
     var large_imgs:MutableList<String> = mutableListOf(),
     var fileList:MutableList<Live_video_file_model> = mutableListOf(),
     // Captures the is_edit value given at construction time
-    val adapter:BaseQuickAdapter<Live_video_file_model,BaseViewHolder> = object : BaseQuickAdapter<Live_video_file_model,BaseViewHolder>(R.layout.item_coursewares4){
+    @Transient val adapter:BaseQuickAdapter<Live_video_file_model,BaseViewHolder> = object : BaseQuickAdapter<Live_video_file_model,BaseViewHolder>(R.layout.item_coursewares4){
         override fun convert(helper: BaseViewHolder, item: Live_video_file_model) {
             helper.setText(R.id._item_text,item.name)
             helper.getView<CustomizedProgressBar>(R.id._item_progressbar).setCurrentCount(item.current_progress)
@@ -36,7 +36,7 @@ data class Live_video_question_model(
             helper.setGone(R.id._item_img,!item.is_upload||!is_edit)
         }
     },
-    val small_imgadapter:BaseQuickAdapter<String,BaseViewHolder> = object :BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_look_my_case_image){
+    @Transient val small_imgadapter:BaseQuickAdapter<String,BaseViewHolder> = object :BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_look_my_case_image){
         override fun convert(helper: BaseViewHolder, item: String) {
             helper.getView<ImageView>(R.id.id_iv_item_mycase).loadImage(item,R.mipmap.img_default)
         }

@@ -20,8 +20,7 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
 
     private val options: JsonReader.Options = JsonReader.Options.of("type", "pid", "qid",
             "number", "type_name", "name", "descrip", "total_score", "weight", "btn_text", "question_score",
-            "show_form_btn", "question_type", "is_edit", "small_imgs", "large_imgs", "fileList", "adapter",
-            "small_imgadapter")
+            "show_form_btn", "question_type", "is_edit", "small_imgs", "large_imgs", "fileList")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
@@ -31,10 +30,6 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
     private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "small_imgs")
 
     private val mutableListOfLive_video_file_modelAdapter: JsonAdapter<MutableList<Live_video_file_model>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Live_video_file_model::class.java), emptySet(), "fileList")
-
-    private val baseQuickAdapterOfLive_video_file_modelBaseViewHolderAdapter: JsonAdapter<BaseQuickAdapter<Live_video_file_model, BaseViewHolder>> = moshi.adapter(Types.newParameterizedType(com.chad.library.adapter.base.BaseQuickAdapter::class.java, Live_video_file_model::class.java, com.chad.library.adapter.base.viewholder.BaseViewHolder::class.java), emptySet(), "adapter")
-
-    private val baseQuickAdapterOfStringBaseViewHolderAdapter: JsonAdapter<BaseQuickAdapter<String, BaseViewHolder>> = moshi.adapter(Types.newParameterizedType(com.chad.library.adapter.base.BaseQuickAdapter::class.java, String::class.java, com.chad.library.adapter.base.viewholder.BaseViewHolder::class.java), emptySet(), "small_imgadapter")
 
     override fun toString(): String = buildString(47) {
             append("GeneratedJsonAdapter(").append("Live_video_question_model").append(')')
@@ -151,21 +146,6 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
                                     throw Util.unexpectedNull("fileList", "fileList", reader)
                     mask0 = mask0 and 0xfffeffff.toInt()
                 }
-                17 -> {
-                    adapter =
-                            baseQuickAdapterOfLive_video_file_modelBaseViewHolderAdapter.fromJson(
-                                    reader) ?: throw Util.unexpectedNull("adapter", "adapter", reader)
-
-                    mask0 = mask0 and 0xfffdffff.toInt()
-                }
-                18 -> {
-                    small_imgadapter =
-                            baseQuickAdapterOfStringBaseViewHolderAdapter.fromJson(reader) ?:
-                                    throw Util.unexpectedNull("small_imgadapter", "small_imgadapter",
-                                    reader)
-
-                    mask0 = mask0 and 0xfffbffff.toInt()
-                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -252,10 +232,6 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
         mutableListOfStringAdapter.toJson(writer, value.large_imgs)
         writer.name("fileList")
         mutableListOfLive_video_file_modelAdapter.toJson(writer, value.fileList)
-        writer.name("adapter")
-        baseQuickAdapterOfLive_video_file_modelBaseViewHolderAdapter.toJson(writer, value.adapter)
-        writer.name("small_imgadapter")
-        baseQuickAdapterOfStringBaseViewHolderAdapter.toJson(writer, value.small_imgadapter)
         writer.endObject()
     }
 }

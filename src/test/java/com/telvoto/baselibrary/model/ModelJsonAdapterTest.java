@@ -1,9 +1,12 @@
 package com.telvoto.baselibrary.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 import com.telvoto.ccmtv.learning.activity.data.Message;
@@ -29,6 +32,17 @@ public class ModelJsonAdapterTest {
         assertEquals(1, p.getTitle_config().size());
         assertEquals("https://img.example/p.png", p.getImg_url().get(0).getSrc());
         assertEquals("#", p.getColor());
+    }
+
+    @Test
+    public void questionKeepsItsListAdaptersOutOfTheJson() throws Exception {
+        JsonAdapter<Live_video_question_model> adapter = moshi.adapter(Live_video_question_model.class);
+        Live_video_question_model q = adapter.fromJson("{\"qid\":\"8\",\"fileList\":[{\"name\":\"a.mp4\"}],\"adapter\":{}}");
+        assertEquals("a.mp4", q.getFileList().get(0).getName());
+        assertNotNull(q.getAdapter());
+        String json = adapter.toJson(q);
+        assertFalse(json, json.contains("adapter"));
+        assertEquals(q.getFileList(), adapter.fromJson(json).getFileList());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.download.DownloadListener;
 import com.telvoto.baselibrary.base.BaseActivity;
@@ -33,6 +34,8 @@ import com.telvoto.ccmtv.learning.activity.main.MainActivity2;
 import com.telvoto.ccmtv.learning.activity.setting.MySettingActivity;
 import com.telvoto.ccmtv.learning.activity.web.ActivityWebActivity;
 import com.telvoto.ccmtv.learning.activity.web.JavaScriptinterface;
+import com.telvoto.ccmtv.learning.fragment.main.HomeFragment_new2;
+import com.telvoto.ccmtv.learning.fragment.main.My_Fragment;
 import com.youth.banner.Banner;
 
 import org.json.JSONObject;
@@ -176,6 +179,20 @@ public class ApiJobsTest {
         MainActivity2 student = main(MainActivity2.TAB_MY);
         waitUntil(() -> "李晓".equals(((TextView) student.findViewById(R.id.name)).getText().toString()));
         assertEquals(View.GONE, student.findViewById(R.id.teachor).getVisibility());
+    }
+
+    @Test
+    public void repliesForATabLeftBeforeThemAreDropped() throws Exception {
+        logIn("doctor01", "ccmtv123", "1001");
+        MainActivity2 main = main(MainActivity2.TAB_HOME);
+        HomeFragment_new2 home = (HomeFragment_new2) main.getCurrentFragment();
+        main.showTab(MainActivity2.TAB_MY);
+        My_Fragment my = (My_Fragment) main.getCurrentFragment();
+        main.showTab(MainActivity2.TAB_MESSAGES);
+        home.getIndexData(); // the replies come after their pages are gone
+        my.getMyinfoData();
+        RecyclerView messages = list(main, R.id.message_recycler);
+        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0 && messages.getAdapter().getItemCount() == 3);
     }
 
     @Test

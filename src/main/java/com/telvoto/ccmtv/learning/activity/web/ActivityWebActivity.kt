@@ -62,6 +62,7 @@ class ActivityWebActivity : BaseActivity() {
                 url: String
         ): Boolean {
             reload_url = url
+            exposeBridgeTo(url)
             return false
         }
 
@@ -182,7 +183,7 @@ class ActivityWebActivity : BaseActivity() {
         progresswebview.settings.domStorageEnabled = true
         progresswebview.settings.userAgentString = progresswebview.settings.userAgentString + ";linlicccmtvapp"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            progresswebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            progresswebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         progresswebview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
         if (Build.VERSION.SDK_INT >= 17) {
@@ -208,12 +209,22 @@ class ActivityWebActivity : BaseActivity() {
         clearCookies()
 
         progresswebview.loadUrl(url)
-        progresswebview.addJavascriptInterface(JavaScriptinterface(mContext,progresswebview as WebView, IS_NEED_CLAER), "android")
+        exposeBridgeTo(url)
 
         val filter = IntentFilter()
         filter?.addAction("video of message")
         registerReceiver(mBroadcastReceiver, filter)
 
+    }
+
+    // android 接口只开放给本应用的网页 (Urls.BASE), 别的网页拿不到
+    fun exposeBridgeTo(url: String) {
+        val page = Uri.parse(url)
+        if (page.scheme + "://" + page.authority == Urls.BASE) {
+            progresswebview.addJavascriptInterface(JavaScriptinterface(mContext,progresswebview as WebView, IS_NEED_CLAER), "android")
+        } else {
+            progresswebview.removeJavascriptInterface("android")
+        }
     }
 
     fun clearCookies() {
@@ -254,16 +265,19 @@ class ActivityWebActivity : BaseActivity() {
             if (null == mUploadMessage) return
             if (android.os.Build.VERSION.SDK_INT == 19) {
                 if (intent == null || intent.data == null) {
+                    mUploadMessage?.onReceiveValue(null)
                     mUploadMessage = null
                     return
                 }
                 val selectedImageUri = intent.data
                 var selectedImagePath = getRealPathFromURI(selectedImageUri!!)
-                val file = File(selectedImagePath)
+                val file = File(selectedImagePath ?: "")
                 val fileUri:Uri?
                 if (file.exists()) {
                     fileUri = Uri.fromFile(file)
                     mUploadMessage?.onReceiveValue(fileUri)
+                } else {
+                    mUploadMessage?.onReceiveValue(null)
                 }
 
             } else {

@@ -60,6 +60,7 @@ class JavaScriptinterface(// 上下文对象
         (context as Activity).runOnUiThread( {
             (context as ActivityWebActivity).IS_NEED_CLAER = true
             if (url != null) {
+                (context as ActivityWebActivity).exposeBridgeTo(url)
                 webView.loadUrl(url)
             }
         })

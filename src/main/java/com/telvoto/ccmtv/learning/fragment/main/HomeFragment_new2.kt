@@ -103,6 +103,7 @@ class HomeFragment_new2 : BaseFragment() {
         OkGoUtils.post(Urls.CCMTVAPP, params.toString(), object :
             CommonStringCallback() {
             override fun onSuccess(result: String) {
+                if (view == null) return // 已离开这一页
                 val response = JSONObject(result)
                 val moshi = Moshi.Builder().build()
                 val adapterBanner =

@@ -59,6 +59,7 @@ class My_Fragment:BaseFragment(){
 
         OkGoUtils.post(Urls.CCMTVAPP,paramsObject.toString() ,object : CommonStringCallback(){
             override fun onSuccess(result: String) {
+                if (view == null) return // 已离开这一页
                 var myinfoData = Moshi.Builder().build().adapter(MyinfoData::class.java).fromJson(JSONObject(result).getJSONObject("data").getJSONObject("data").toString())!!
                 requireView().findViewById<CircleImageView>(R.id.my_myhead).loadImage(myinfoData.userdata.headimgurl)
                 requireView().findViewById<TextView>(R.id.name).text = myinfoData.userdata.realname

@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvoto.baselibrary.config.Urls;
 import com.telvoto.baselibrary.utils.Base64utils;
 import com.telvoto.baselibrary.utils.Utils;
 import com.telvoto.ccmtv.learning.R;
@@ -55,7 +56,7 @@ public class JsBridgeTest {
 
     @Test
     public void uidAndDevice() throws Exception {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         assertEquals("", bridge(activity).getUid());
         Utils.saveUid("1001");
         assertEquals("1001", bridge(activity).getUid());
@@ -67,18 +68,18 @@ public class JsBridgeTest {
 
     @Test
     public void redirectLoadsAndClearsTheHistoryBehind() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         WebView webView = activity.findViewById(R.id.progresswebview);
-        bridge(activity).redirect("https://page/other");
+        bridge(activity).redirect(Urls.BASE + "/page/other");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://page/other", web(activity).getLastLoadedUrl());
-        activity.getWebViewClient().doUpdateVisitedHistory(webView, "https://page/other", false);
+        assertEquals(Urls.BASE + "/page/other", web(activity).getLastLoadedUrl());
+        activity.getWebViewClient().doUpdateVisitedHistory(webView, Urls.BASE + "/page/other", false);
         assertTrue(web(activity).wasClearHistoryCalled());
     }
 
     @Test
     public void myCenterOpensTheMyTab() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         bridge(activity).myCenter();
         assertEquals(MainActivity2.TAB_MY, MainActivity2.curr_num);
         assertEquals(MainActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -87,17 +88,17 @@ public class JsBridgeTest {
 
     @Test
     public void goBackAndGoHistory() {
-        ActivityWebActivity plain = page("https://page");
+        ActivityWebActivity plain = page(Urls.BASE + "/page");
         bridge(plain).goBack();
         assertTrue(plain.isFinishing());
 
-        ActivityWebActivity typed = page("https://page");
+        ActivityWebActivity typed = page(Urls.BASE + "/page");
         bridge(typed).goBack("paid");
         assertEquals(Activity.RESULT_OK, shadowOf(typed).getResultCode());
         assertEquals("paid", shadowOf(typed).getResultIntent().getStringExtra("type"));
 
         ActivityWebActivity fromApp = open(new Intent(RuntimeEnvironment.getApplication(), ActivityWebActivity.class)
-                .putExtra("url", "https://page").putExtra("is_amin", "1").putExtra("message", "m")).get();
+                .putExtra("url", Urls.BASE + "/page").putExtra("is_amin", "1").putExtra("message", "m")).get();
         bridge(fromApp).goHistory(0);
         shadowOf(Looper.getMainLooper()).idle();
         Intent main = shadowOf(fromApp).getNextStartedActivity();
@@ -105,13 +106,13 @@ public class JsBridgeTest {
         assertEquals("m", main.getStringExtra("message"));
         assertTrue(fromApp.isFinishing());
 
-        ActivityWebActivity history = page("https://page");
+        ActivityWebActivity history = page(Urls.BASE + "/page");
         bridge(history).goHistory(0); // not from the app's start: just closes
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(history).getNextStartedActivity());
         assertTrue(history.isFinishing());
 
-        ActivityWebActivity back = page("https://page/1"); // other steps move in the page's history only
+        ActivityWebActivity back = page(Urls.BASE + "/page/1"); // other steps move in the page's history only
         bridge(back).goHistory(-1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(back.isFinishing());
@@ -120,23 +121,23 @@ public class JsBridgeTest {
 
     @Test
     public void jumpUrlOpensATitledPageWithTheUid() {
-        ActivityWebActivity activity = page("https://page");
-        bridge(activity).jump_url("https://page/sign?u=", "1");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
+        bridge(activity).jump_url(Urls.BASE + "/page/sign?u=", "1");
         assertNull(shadowOf(activity).getNextStartedActivity()); // nobody logged in
 
         Utils.saveUid("1001");
-        bridge(activity).jump_url("https://page/sign?u=", "1");
+        bridge(activity).jump_url(Urls.BASE + "/page/sign?u=", "1");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://page/sign?u=" + Base64utils.getBase64(Base64utils.getBase64("1001")), next.getStringExtra("url"));
+        assertEquals(Urls.BASE + "/page/sign?u=" + Base64utils.getBase64(Base64utils.getBase64("1001")), next.getStringExtra("url"));
         ActivityWebActivity opened = open(next).get();
         assertEquals(android.view.View.VISIBLE, opened.getTitleBar().getVisibility());
-        bridge(activity).jump_url("https://page/plain", "0");
-        assertEquals("https://page/plain", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        bridge(activity).jump_url(Urls.BASE + "/page/plain", "0");
+        assertEquals(Urls.BASE + "/page/plain", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
     public void webGoBackAndPlayOver() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         web(activity).setCanGoBack(true);
         bridge(activity).web_go_back();
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,7 +152,7 @@ public class JsBridgeTest {
 
     @Test
     public void userLocationAsksForGpsOrCloses() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -181,7 +182,7 @@ public class JsBridgeTest {
         });
         images.start();
         try {
-            ActivityWebActivity activity = page("https://page");
+            ActivityWebActivity activity = page(Urls.BASE + "/page");
             File dir = new File(Environment.getExternalStorageDirectory(), "ccmtvCache/download_file");
             String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/a.jpg";
             bridge(activity).downloadImg(url); // no storage permission: nothing happens

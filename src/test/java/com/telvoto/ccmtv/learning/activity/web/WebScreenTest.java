@@ -8,13 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.telvoto.baselibrary.base.BaseActivity;
@@ -29,7 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreenTest {
@@ -51,35 +63,52 @@ public class WebScreenTest {
     @Test
     public void titleBarWithCloseOrPlainPage() {
         ActivityWebActivity titled = open(new Intent(RuntimeEnvironment.getApplication(), ActivityWebActivity.class)
-                .putExtra("url", "https://page").putExtra("title", "课程").putExtra("is_title", true).putExtra("is_close", true)).get();
+                .putExtra("url", Urls.BASE + "/page").putExtra("title", "课程").putExtra("is_title", true).putExtra("is_close", true)).get();
         assertEquals("课程", titled.getTitleBar().getTitle().toString());
         assertEquals(View.GONE, titled.findViewById(R.id.view_line).getVisibility());
         assertEquals(View.VISIBLE, titled.getTitleBar().getRightView().getVisibility());
         titled.getTitleBar().getRightView().performClick();
         assertTrue(titled.isFinishing());
 
-        ActivityWebActivity plain = page("https://page");
+        ActivityWebActivity plain = page(Urls.BASE + "/page");
         assertEquals(View.GONE, plain.getTitleBar().getVisibility());
         assertEquals(View.VISIBLE, plain.findViewById(R.id.view_line).getVisibility());
     }
 
     @Test
     public void loadsTheAddressWithTheBridgeAndSettings() {
-        ActivityWebActivity activity = page("https://page/course?id=3");
+        ActivityWebActivity activity = page(Urls.BASE + "/page/course?id=3");
         WebView webView = activity.findViewById(R.id.progresswebview);
-        assertEquals("https://page/course?id=3", web(activity).getLastLoadedUrl());
+        assertEquals(Urls.BASE + "/page/course?id=3", web(activity).getLastLoadedUrl());
         assertTrue(web(activity).getJavascriptInterface("android") instanceof JavaScriptinterface);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getDomStorageEnabled());
         assertTrue(webView.getSettings().getUserAgentString().endsWith(";linlicccmtvapp"));
         assertTrue(web(activity).wasClearCacheCalled());
         assertTrue(web(activity).getWebChromeClient() instanceof ActivityWebChromeClient);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheBridge() {
+        String other = "https://other.example/news";
+        assertNull(web(page(other)).getJavascriptInterface("android"));
+
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
+        WebView webView = activity.findViewById(R.id.progresswebview);
+        activity.getWebViewClient().shouldOverrideUrlLoading(webView, other);
+        assertNull(web(activity).getJavascriptInterface("android"));
+        activity.getWebViewClient().shouldOverrideUrlLoading(webView, Urls.BASE + "/page/next");
+        JavaScriptinterface bridge = (JavaScriptinterface) web(activity).getJavascriptInterface("android");
+        bridge.redirect(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(web(activity).getJavascriptInterface("android"));
     }
 
     @Test
     public void h5LocationStartsAssistantLocationOnThePage() {
         ActivityWebActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), ActivityWebActivity.class)
-                .putExtra("url", "https://map").putExtra("is_H5LOCATION", true)).get();
+                .putExtra("url", Urls.BASE + "/map").putExtra("is_H5LOCATION", true)).get();
         assertNotNull(activity.getLocationClient());
         assertNotNull(web(activity).getJavascriptInterface("AMapAndroidLoc"));
         ((JavaScriptinterface) web(activity).getJavascriptInterface("android")).stopAssistantLocation();
@@ -88,7 +117,7 @@ public class WebScreenTest {
 
     @Test
     public void messageBroadcastReloadsThePage() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         activity.sendBroadcast(new Intent("video of message"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, web(activity).getReloadInvocations());
@@ -96,7 +125,7 @@ public class WebScreenTest {
 
     @Test
     public void activityResultsReachThePage() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         WebView webView = activity.findViewById(R.id.progresswebview);
         Uri picked = Uri.parse("content://media/1");
 
@@ -121,9 +150,9 @@ public class WebScreenTest {
         activity.onActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("token", "a\"b"));
         assertEquals("javascript:QR_code_results(\"a\\\"b\")", web(activity).getLastLoadedUrl());
 
-        activity.getWebViewClient().shouldOverrideUrlLoading(webView, "https://page/next");
+        activity.getWebViewClient().shouldOverrideUrlLoading(webView, Urls.BASE + "/page/next");
         activity.onActivityResult(3, Activity.RESULT_OK, null);
-        assertEquals("https://page/next", web(activity).getLastLoadedUrl());
+        assertEquals(Urls.BASE + "/page/next", web(activity).getLastLoadedUrl());
 
         LocationManager lm = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -136,8 +165,38 @@ public class WebScreenTest {
     }
 
     @Test
+    public void kitKatFileChooserAlwaysAnswers() {
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
+        ShadowContentResolver.registerProviderInternal("documents", new ContentProvider() { // knows no file path
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[projection.length]);
+                return cursor;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+        try {
+            List<Uri> answers = new ArrayList<>();
+            ActivityWebChromeClient chrome = (ActivityWebChromeClient) activity.getWebChromeClient();
+            chrome.openFileChooser(answers::add, "*/*", "");
+            activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+            chrome.openFileChooser(answers::add, "*/*", "");
+            activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://documents/document/7")));
+            assertEquals(Arrays.asList(null, null), answers);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void backRules() {
-        ActivityWebActivity activity = page("https://page");
+        ActivityWebActivity activity = page(Urls.BASE + "/page");
         web(activity).setCanGoBack(true);
         activity.onBackPressed();
         assertEquals(1, web(activity).getGoBackInvocations());
@@ -160,7 +219,7 @@ public class WebScreenTest {
         assertEquals("0", main.getStringExtra("uri"));
         assertTrue(login2.isFinishing());
 
-        ActivityWebActivity other = page("https://page");
+        ActivityWebActivity other = page(Urls.BASE + "/page");
         other.findViewById(R.id.web_close).performClick();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
