@@ -94,6 +94,9 @@ public class DownloadTask2 implements Runnable {
             }
         } catch (Throwable tr) {
             Logging.e(FileDownloader.TAG, tr);
+            if (this.listener != null) {
+                this.listener.onDownloadError(FileDownloader.RESULT_ERROR, this.url, this.downloadPath, this.expectedSize);
+            }
         }
     }
 }

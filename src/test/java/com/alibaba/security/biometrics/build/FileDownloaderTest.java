@@ -51,6 +51,7 @@ public class FileDownloaderTest {
         assertEquals(0, download(source, 10, MD5.toUpperCase()));
         assertEquals(FileDownloader.RESULT_SIZE_MISMATCH, download(source, 11, MD5));
         assertEquals(FileDownloader.RESULT_ERROR, download(source, 10, "00" + MD5.substring(2)));
+        assertEquals(FileDownloader.RESULT_ERROR, download(new File(folder.getRoot(), "missing.png"), 10, MD5));
     }
 
     @Test

@@ -217,11 +217,11 @@ public class NativeLibLoader {
 
         String jniLib = null;
         if (abiX86.equals(AbiType))
-            jniLib = soLibDir + soName;
+            jniLib = "lib/" + AbiType + "/" + soName;
         else if (AbiType.startsWith(abiArmeabi))
             jniLib = soLibDir + soName;
         else if (AbiType.startsWith(abiArm64))
-            jniLib = soLibDir + soName;
+            jniLib = "lib/" + AbiType + "/" + soName;
         else {
             Logging.e(TAG, "model is not support for the so:" + soLibraryName);
             return result;
