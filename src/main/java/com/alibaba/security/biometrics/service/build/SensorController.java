@@ -36,9 +36,9 @@ public class SensorController {
     public Context context;
     public DetectStateMachine callback;
     public long startTime;
-    public SensorEventListener accelerometerListener = new CodeReporter(this);
+    public SensorEventListener accelerometerListener = new DeviceSensorListener(this);
     public SensorEventListener gyroListener = new DeviceSensorListener(this);
-    public SensorEventListener lightListener = new GyroSensorListener(this);
+    public SensorEventListener lightListener = new DeviceSensorListener(this);
 
     public SensorController(Context context, DetectStateMachine callback) {
         this.context = context;
