@@ -13,10 +13,10 @@ public abstract class DetectState {
         this.stateMachine = stateMachine;
     }
 
-    public void enter2() {
+    public void enter() {
     }
 
-    public void exit2() {
+    public void exit() {
     }
 
     public boolean handleMessage(Message message) {

@@ -21,12 +21,12 @@ public class ReflectDetectEndState extends DetectState {
     }
 
     @Override
-    public void exit2() {
+    public void exit() {
         Logging.d(REFLECT_TAG, "exit()");
     }
 
     @Override
-    public void enter2() {
+    public void enter() {
         Logging.d(REFLECT_TAG, "enter()");
         DetectSession.getInstance().setStage(DetectStage.REFLECT_END);
     }

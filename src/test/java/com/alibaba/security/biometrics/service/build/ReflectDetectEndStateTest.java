@@ -44,7 +44,7 @@ public class ReflectDetectEndStateTest {
 
     @Test
     public void passOrFailEndsTheCheck() {
-        state.enter2();
+        state.enter();
         assertEquals(DetectStage.REFLECT_END, DetectSession.getInstance().stage);
         assertFalse(state.handleMessage(Message.obtain(null, 8)));
 
