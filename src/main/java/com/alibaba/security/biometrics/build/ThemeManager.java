@@ -332,7 +332,7 @@ public class ThemeManager {
         }
         int color = ColorUtil.parseColor(customizeConfig.optString(colorKey));
         if (color != 0) {
-            setTextColor2(view, color);
+            setTextColor(view, color);
         }
     }
 
@@ -359,8 +359,8 @@ public class ThemeManager {
     /**
      * 通过主题的key 获取对应图片存放到 控件的图片里
      */
-    public void setImageBitmap3(View view, String key) {
-        setImageBitmap2(view, true, key);
+    public void setImageBitmap(View view, String key) {
+        setImageBitmap(view, true, key);
     }
 
     /**
@@ -371,7 +371,7 @@ public class ThemeManager {
      * @param iscustom         为true时使用outerfacetheme目录，否则使用facetheme目录
      * @param bitmapKey        图片对应的key
      */
-    public void setImageBitmap2(View view, boolean iscustom, String bitmapKey) {
+    public void setImageBitmap(View view, boolean iscustom, String bitmapKey) {
         Logging.d(TAG, "setImageBitmap start ... --key: " + bitmapKey);
         // 优先使用外部皮肤
         String pagesPath;
@@ -495,7 +495,7 @@ public class ThemeManager {
         }
     }
 
-    private void setTextColor2(View view, int color) {
+    private void setTextColor(View view, int color) {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             textView.setTextColor(color);

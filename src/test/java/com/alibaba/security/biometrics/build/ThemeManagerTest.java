@@ -29,7 +29,7 @@ public class ThemeManagerTest {
 
     private ImageView imageFor(ThemeManager manager, String key) {
         ImageView view = new ImageView(context);
-        manager.setImageBitmap3(view, key);
+        manager.setImageBitmap(view, key);
         return view;
     }
 
