@@ -1,6 +1,5 @@
 /*
- * Stand-in for the face-liveness SDK's LogMessageBuilder (not served): builds a log line; begin and build
- * are the two names its callers start one by.
+ * Stand-in for the face-liveness SDK's LogMessageBuilder (not served): builds a log line, started by begin.
  */
 package com.alibaba.security.biometrics.service.build;
 
@@ -13,10 +12,6 @@ public final class LogMessageBuilder {
     }
 
     public static LogMessageBuilder begin(String start) {
-        return new LogMessageBuilder(start);
-    }
-
-    public static LogMessageBuilder build(String start) {
         return new LogMessageBuilder(start);
     }
 

@@ -47,7 +47,7 @@ public class ReflectDetectEndState extends DetectState {
         Logging.d(REFLECT_TAG, "doReflectDetectEnd start ...");
         DetectInfo detectInfo = frame.getDetectInfo();
         Logging.d(REFLECT_TAG,
-                LogMessageBuilder.build("doReflectDetectEnd... reflectlog detectInfo.getReflectResult()")
+                LogMessageBuilder.begin("doReflectDetectEnd... reflectlog detectInfo.getReflectResult()")
                         .append(detectInfo.getRecognizeState()).append(" ,detectInfo.reflectScore=")
                         .append(detectInfo.getMotionScore()).append("，detectInfo.reflectFrames=")
                         .append(detectInfo.getFrameIndex()).append(", brightnessResult=")
@@ -73,7 +73,7 @@ public class ReflectDetectEndState extends DetectState {
                 ReflectStatus.setPrevFailTimes(DetectSession.getInstance().getReflectInfo().getReflectPrevFailTimes());
 
                 if (ReflectConfig.reflectILThreshold > 0 && DetectSession.getInstance().getIlluminance() > 0 && DetectSession.getInstance().getIlluminance() > ReflectConfig.reflectILThreshold) {
-                    Logging.d(REFLECT_TAG, LogMessageBuilder.build("doReflectDetectEnd... setReflectAdjustCode:400,illuminance=")
+                    Logging.d(REFLECT_TAG, LogMessageBuilder.begin("doReflectDetectEnd... setReflectAdjustCode:400,illuminance=")
                             .append(DetectSession.getInstance().getIlluminance()).toString());
                     DetectSession.getInstance().getReflectInfo().setReflectAdjustCode(400);
                 } else if (ReflectConfig.reflectPrevFailThreshold > 0 && DetectSession.getInstance().getReflectInfo().getReflectPrevFailTimes() > ReflectConfig.reflectPrevFailThreshold) {
