@@ -29,10 +29,6 @@ public class EventTracker {
         EventReporter.getInstance().reportError(tr);
     }
 
-    public void reportException(Throwable tr) {
-        EventReporter.getInstance().reportError(tr);
-    }
-
     public Bundle getLogBundle() {
         return logBundle;
     }

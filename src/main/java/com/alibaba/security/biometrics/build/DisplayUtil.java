@@ -304,7 +304,7 @@ public class DisplayUtil {
             lp.screenBrightness = f;
             context.getWindow().setAttributes(lp);
         } catch (Throwable tr) {
-            EventTracker.getInstance().reportException(tr);
+            EventTracker.getInstance().trackException(tr);
         }
     }
 
