@@ -47,13 +47,13 @@ public class AnimationUtil {
         Animation animation = new AlphaAnimation(startAlpha, endAlpha);
         animation.setFillBefore(true);
         animation.setFillAfter(true);
-        animation.setDuration((long) duration);
+        animation.setDuration(duration);
         animation.setAnimationListener(animationListener);
         view.startAnimation(animation);
     }
 
     public static void fadeIn(View view, int duration) {
-        fadeIn(view, duration, (Animation.AnimationListener)null);
+        fadeIn(view, duration, null);
     }
 
     public static void fadeIn(View view, int duration, Animation.AnimationListener animationListener) {
@@ -65,7 +65,7 @@ public class AnimationUtil {
                 view.setVisibility(View.VISIBLE);
                 view.setAlpha(1.0F);
                 if (animationListener != null) {
-                    animationListener.onAnimationEnd((Animation) null);
+                    animationListener.onAnimationEnd(null);
                 }
             } else {
                 fadeAnimation(view, 0.0F, 1.0F, duration, new FadeInAnimationListener(view, animationListener));
@@ -83,11 +83,11 @@ public class AnimationUtil {
         view.clearAnimation();
         Animation scaleAnimation = new ScaleAnimation(startSale, endScale, startSale, endScale, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setFillAfter(true);
-        scaleAnimation.setDuration((long) duration);
+        scaleAnimation.setDuration(duration);
         scaleAnimation.setAnimationListener(animationListener);
         Animation alphaAnimation = new AlphaAnimation(startAlpha, endAlpha);
         alphaAnimation.setFillAfter(true);
-        alphaAnimation.setDuration((long) (duration + 10));
+        alphaAnimation.setDuration(duration + 10);
         alphaAnimation.setAnimationListener(new FadeAnimationListener(view, startAlpha, endAlpha));
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.setInterpolator(new LinearInterpolator());

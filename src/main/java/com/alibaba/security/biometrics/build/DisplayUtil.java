@@ -300,8 +300,7 @@ public class DisplayUtil {
         try {
             Window window = context.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
-            float f = value / 255.0F;
-            lp.screenBrightness = f;
+            lp.screenBrightness = value / 255.0F;
             context.getWindow().setAttributes(lp);
         } catch (Throwable tr) {
             EventTracker.getInstance().trackException(tr);

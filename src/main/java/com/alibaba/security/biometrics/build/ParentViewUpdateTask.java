@@ -1,7 +1,5 @@
 package com.alibaba.security.biometrics.build;
 
-import android.view.View;
-
 import com.alibaba.security.biometrics.logic.view.AbsBiometricsParentView;
 
 /**
@@ -19,9 +17,9 @@ public class ParentViewUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        View view = presenter.view;
+        AbsBiometricsParentView view = presenter.view;
         if (view != null) {
-            ((AbsBiometricsParentView) view).updateState(value);
+            view.updateState(value);
         } 
     }
 }
