@@ -61,7 +61,7 @@ public class AnimationUtil {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 view.setVisibility(View.VISIBLE);
                 view.setAlpha(1.0F);
                 if (animationListener != null) {

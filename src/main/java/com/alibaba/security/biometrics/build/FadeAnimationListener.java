@@ -16,14 +16,14 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
     }
 
     public void onAnimationStart(Animation animation) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.view.setAlpha(this.startAlpha);
         }
         this.view.setVisibility(View.VISIBLE);
     }
 
     public void onAnimationEnd(Animation animation) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.view.setAlpha(this.endAlpha);
         }
         this.view.clearAnimation();
