@@ -16,8 +16,8 @@ public class ThemeDownloadListener implements FileDownloader.DownloadListener2 {
     }
 
     @Override
-    public void onDownloadError(int error, String errorInfo, String name, int totalSize) {
-        Logging.e(ThemeManager.TAG, "doDownload ... download onError, error=" + error + ", url=" + errorInfo);
+    public void onDownloadError(int error, String url, String name, int totalSize) {
+        Logging.e(ThemeManager.TAG, "doDownload ... download onError, error=" + error + ", url=" + url);
         if (ThemeManager.getDownloadQueue(themeManager) != null && ThemeManager.getDownloadQueue(themeManager).size() > 0) { // 有下一个
             ThemeManager.startDownload(themeManager, downloader);
         }
