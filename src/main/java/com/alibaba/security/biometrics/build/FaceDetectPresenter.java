@@ -784,7 +784,7 @@ public class FaceDetectPresenter extends BasePresenter<CameraManager, AbsBiometr
     /**
      * 自动语音提示的定时任务
      */
-    public Runnable autoAudioTask = new PresenterInitTask(this);
+    public Runnable autoAudioTask = new AutoAudioTask(this);
 
     private void startAutoAudio() {
         Logging.d(TAG, "startAutoAudio start ...");

@@ -3,10 +3,10 @@ package com.alibaba.security.biometrics.build;
 /**
  * 检测进行中时，把当前检测类型交给检测组件处理
  */
-public class PresenterInitTask implements Runnable {
+public class AutoAudioTask implements Runnable {
     public final FaceDetectPresenter presenter;
 
-    public PresenterInitTask(FaceDetectPresenter presenter) {
+    public AutoAudioTask(FaceDetectPresenter presenter) {
         this.presenter = presenter;
     }
 
