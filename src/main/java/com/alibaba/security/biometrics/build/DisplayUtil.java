@@ -300,11 +300,10 @@ public class DisplayUtil {
         try {
             Window window = context.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
-            float f = value / 255.0F;
-            lp.screenBrightness = f;
+            lp.screenBrightness = value / 255.0F;
             context.getWindow().setAttributes(lp);
         } catch (Throwable tr) {
-            EventTracker.getInstance().reportException(tr);
+            EventTracker.getInstance().trackException(tr);
         }
     }
 
