@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.telvoto.baselibrary.utils.Utils;
 import com.telvoto.ccmtv.learning.activity.web.JavaScriptinterface;
+import com.telvoto.ccmtv.learning.api.ApiServer;
 
 import org.json.JSONObject;
 
@@ -33,8 +34,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import standin.api.ApiServer;
 
 /**
  * The app's start under Robolectric, as Android does it: the application from the manifest, then the

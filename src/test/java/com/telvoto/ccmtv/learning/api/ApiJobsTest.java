@@ -54,8 +54,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
     private ApiServer server;

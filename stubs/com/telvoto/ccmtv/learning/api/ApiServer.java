@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's API server, which cannot be had here: the JDK's HTTP server on 127.0.0.1, serving
- * from its own data file (stubs/standin/api/data.json). It reads requests as OkGoUtils sends them (form
+ * from its own data file (data.json beside this file). It reads requests as OkGoUtils sends them (form
  * fields data and datacheck, each JSON encoded as base64 twice) and answers the same way, in the shapes the
  * app's callbacks accept. It also serves the login page, stores uploaded files and serves them back.
  */
-package standin.api;
+package com.telvoto.ccmtv.learning.api;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -50,7 +50,7 @@ public class ApiServer {
 
     /** Starts on the port of the ccmtv.api.base address (or the given one), with the project's data file. */
     public static ApiServer start(int port, File store) throws IOException, JSONException {
-        return new ApiServer(port, new File(System.getProperty("ccmtv.api.data", "stubs/standin/api/data.json")), store);
+        return new ApiServer(port, new File(System.getProperty("ccmtv.api.data", "stubs/com/telvoto/ccmtv/learning/api/data.json")), store);
     }
 
     public static int configuredPort() {
