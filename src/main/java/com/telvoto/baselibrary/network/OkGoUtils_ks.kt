@@ -7,7 +7,6 @@ import com.telvoto.baselibrary.utils.Base64utils
 import com.telvoto.baselibrary.utils.LogUtil
 import com.telvoto.baselibrary.utils.Utils
 import com.lzy.okgo.OkGo
-import com.lzy.okgo.request.PostRequest
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -24,8 +23,8 @@ object OkGoUtils_ks{
         }
 
         val datacheck = Base64utils.getBase64(Base64utils.getBase64(jsonObject.toString()))
-        (OkGo.post<String>(url).params("data", base64)
-                .params("datacheck", datacheck) as PostRequest<String>).execute(callback)
+        OkGo.post<String>(url).params("data", base64)
+                .params("datacheck", datacheck).execute(callback)
     }
 
     fun post(url: String = "", jsonParams: String = "", callback: CommonStringLoadingCallback) {
@@ -46,8 +45,8 @@ object OkGoUtils_ks{
             LogUtil.e("接口数据上行",jsonParams)
 
             val datacheck = Base64utils.getBase64(Base64utils.getBase64(checkObject.toString()))
-            (OkGo.post<String>(url).params("data", base64)
-                    .params("datacheck", datacheck) as PostRequest<String>).execute(callback)
+            OkGo.post<String>(url).params("data", base64)
+                    .params("datacheck", datacheck).execute(callback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -65,8 +64,8 @@ object OkGoUtils_ks{
         }
 
         val datacheck = Base64utils.getBase64(Base64utils.getBase64(jsonObject.toString()))
-        (OkGo.post<String>(url).params("data", base64)
-                .params("datacheck", datacheck) as PostRequest<String>)
+        OkGo.post<String>(url).params("data", base64)
+                .params("datacheck", datacheck)
                 .params("file", file)
             .execute(callback)
     }
@@ -82,8 +81,8 @@ object OkGoUtils_ks{
         }
 
         val datacheck = Base64utils.getBase64(Base64utils.getBase64(jsonObject.toString()))
-        val httpParams = (OkGo.post<String>(url).params("data", base64)
-                .params("datacheck", datacheck) as PostRequest<String>)
+        val httpParams = OkGo.post<String>(url).params("data", base64)
+                .params("datacheck", datacheck)
         files.size.let {
             for (i in 0 until it){
                 httpParams.params("file$i", files[i])

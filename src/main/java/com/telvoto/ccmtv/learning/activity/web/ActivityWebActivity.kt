@@ -212,7 +212,7 @@ class ActivityWebActivity : BaseActivity() {
         exposeBridgeTo(url)
 
         val filter = IntentFilter()
-        filter?.addAction("video of message")
+        filter.addAction("video of message")
         registerReceiver(mBroadcastReceiver, filter)
 
     }
@@ -221,7 +221,7 @@ class ActivityWebActivity : BaseActivity() {
     fun exposeBridgeTo(url: String) {
         val page = Uri.parse(url)
         if (page.scheme + "://" + page.authority == Urls.BASE) {
-            progresswebview.addJavascriptInterface(JavaScriptinterface(mContext,progresswebview as WebView, IS_NEED_CLAER), "android")
+            progresswebview.addJavascriptInterface(JavaScriptinterface(mContext,progresswebview, IS_NEED_CLAER), "android")
         } else {
             progresswebview.removeJavascriptInterface("android")
         }
@@ -372,7 +372,7 @@ class ActivityWebActivity : BaseActivity() {
              progresswebview.goBack()
          }else{
              if(url==Urls.LOGIN){
-                var it=Intent(this as Context, MainActivity2::class.java)
+                var it=Intent(this, MainActivity2::class.java)
                  it.putExtra("uri","0")
                  it.putExtra("is_search_patch",intent.getStringExtra("is_search_patch"))
                  it.putExtra("message",intent.getStringExtra("message"))

@@ -60,7 +60,7 @@ class JavaScriptinterface(// 上下文对象
         (context as Activity).runOnUiThread( {
             (context as ActivityWebActivity).IS_NEED_CLAER = true
             if (url != null) {
-                (context as ActivityWebActivity).exposeBridgeTo(url)
+                context.exposeBridgeTo(url)
                 webView.loadUrl(url)
             }
         })
@@ -84,7 +84,7 @@ class JavaScriptinterface(// 上下文对象
         var intent  = Intent()
         intent.putExtra("type",type)
         (context as Activity).setResult(Activity.RESULT_OK,intent)
-        (context as Activity).finish()
+        context.finish()
     }
 
     @JavascriptInterface
@@ -94,12 +94,12 @@ class JavaScriptinterface(// 上下文对象
                 if((context as ActivityWebActivity).is_amin == "1"){
                     val intent = Intent(context, MainActivity2::class.java)
                     intent.putExtra("uri", "0")
-                    intent.putExtra("is_search_patch", (context as ActivityWebActivity).intent.getStringExtra("is_search_patch"))
-                    intent.putExtra("message", (context as ActivityWebActivity).intent.getStringExtra("message"))
+                    intent.putExtra("is_search_patch", context.intent.getStringExtra("is_search_patch"))
+                    intent.putExtra("message", context.intent.getStringExtra("message"))
                     context.startActivity(intent)
-                    (context as ActivityWebActivity).finish()
+                    context.finish()
                 }else{
-                    (context as ActivityWebActivity).finish()
+                    context.finish()
                 }
             }else {
                 //先判断是否可以返回到多个网页
@@ -135,7 +135,7 @@ class JavaScriptinterface(// 上下文对象
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {
-                (context as Activity).finish()
+                context.finish()
             }
         })
     }
@@ -152,13 +152,13 @@ class JavaScriptinterface(// 上下文对象
                 .callback(object : PermissionCallBack() {
                     override fun onSuccess() {
                         if (!GpsUtil.isOPen(context)) {
-                            GpsUtil.openGPS(context as Activity, REQUEST_CODE_GPS)
+                            GpsUtil.openGPS(context, REQUEST_CODE_GPS)
                         }
                     }
 
                     override fun onCancel() {
                         super.onCancel()
-                        (context as Activity).finish()
+                        context.finish()
                     }
                 })
                 .apply()
