@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             e = true;
         } else if (hasLollipop()) {
             Window window = this.getWindow();
-            window.clearFlags(67108864 | 134217728);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -121,19 +122,19 @@ class CRoundedButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 lp.width = when(textStyle.ctype){
                     "1"->{
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     "2"->{
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     "12"->{
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     "13"->{
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     else ->{
-                        -2
+                        ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }
                 clayout.layoutParams=lp
@@ -162,19 +163,19 @@ class CRoundedButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
             lp.width = when(textStyle.ctype){
                 "1"->{
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 "2"->{
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 "12"->{
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 "13"->{
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 else ->{
-                    -2
+                    ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
             clayout.layoutParams=lp

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -102,7 +103,7 @@ class ActivityWebActivity : BaseActivity() {
 
     internal fun fullScreen() {
         val orientation = resources.configuration.orientation
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             LogUtil.e("ToVmp", "横屏")
             return
@@ -165,7 +166,7 @@ class ActivityWebActivity : BaseActivity() {
 
         url = if (arouter_url.isNotEmpty()) arouter_url else url
         progresswebview.settings.javaScriptEnabled = true
-        progresswebview.settings.cacheMode = 2
+        progresswebview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         progresswebview.settings.useWideViewPort = true
         progresswebview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         progresswebview.settings.loadWithOverviewMode = true
@@ -186,7 +187,7 @@ class ActivityWebActivity : BaseActivity() {
             progresswebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         progresswebview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             progresswebview.settings.setMediaPlaybackRequiresUserGesture(false)
         }
         progresswebview.setDownloadListener(object : DownloadListener {
@@ -198,7 +199,7 @@ class ActivityWebActivity : BaseActivity() {
                 contentLength: Long
             ) {
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
             }
         })
@@ -263,7 +264,7 @@ class ActivityWebActivity : BaseActivity() {
         val result = if (intent == null || resultCode != Activity.RESULT_OK) null else intent.data
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null == mUploadMessage) return
-            if (android.os.Build.VERSION.SDK_INT == 19) {
+            if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 if (intent == null || intent.data == null) {
                     mUploadMessage?.onReceiveValue(null)
                     mUploadMessage = null
@@ -292,15 +293,15 @@ class ActivityWebActivity : BaseActivity() {
                 mUploadMessageForAndroid5!!.onReceiveValue(arrayOf())
             }
             mUploadMessageForAndroid5 = null
-        }else if(requestCode=="9".toInt()){
+        }else if(requestCode==9){
             if(intent!=null&&intent.hasExtra("token")&&intent.getStringExtra("token")?.length!!>0){
                 QR_code_results(intent.getStringExtra("token")?:"")
             }
-        }else if(requestCode=="3".toInt()){
+        }else if(requestCode==3){
             if(reload_url!=""){
                 progresswebview.loadUrl(reload_url)
             }
-        }else if(requestCode=="111".toInt()){
+        }else if(requestCode==111){
             val isOpen = GpsUtil.isOPen(mContext)
             if (!isOpen) {
                 //打开GPS设置界面

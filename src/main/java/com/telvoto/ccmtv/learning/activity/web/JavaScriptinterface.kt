@@ -69,7 +69,7 @@ class JavaScriptinterface(// 上下文对象
     /**跳转到我的中心*/
     @JavascriptInterface
     fun myCenter() {
-        MainActivity2.curr_num = 4
+        MainActivity2.curr_num = MainActivity2.TAB_MY
         context.startActivity(Intent(context , MainActivity2::class.java))
         (context as Activity).finish()
     }

@@ -194,7 +194,7 @@ class HomeFragment_new2 : BaseFragment() {
             }
         })
         //设置指示器的位置
-        banner.setIndicatorGravity(6)
+        banner.setIndicatorGravity(BannerConfig.CENTER)
         //banner设置方法全部调用完毕时最后调用
         banner.start()
     }
