@@ -240,16 +240,16 @@ class ActivityWebActivity : BaseActivity() {
 
     internal fun openFileChooserImpl(uploadMsg: ValueCallback<Uri>?) {
         mUploadMessage = uploadMsg
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "*/*"
+        val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
+        contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        contentSelectionIntent.type = "*/*"
         startActivityForResult(
-            Intent.createChooser(i, "File Chooser"),
+            Intent.createChooser(contentSelectionIntent, "File Chooser"),
             FILE_CHOOSER_RESULT_CODE
         )
     }
 
-    internal fun onenFileChooseImpleForAndroid(filePathCallback: ValueCallback<Array<Uri>>?) {
+    internal fun openFileChooserImplForAndroid(filePathCallback: ValueCallback<Array<Uri>>?) {
         mUploadMessageForAndroid5 = filePathCallback
         var contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)

@@ -20,7 +20,7 @@ class ActivityWebChromeClient(private val activity: ActivityWebActivity) : WebCh
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
-        activity.onenFileChooseImpleForAndroid(filePathCallback)
+        activity.openFileChooserImplForAndroid(filePathCallback)
         return true
     }
 }
