@@ -47,12 +47,12 @@ class JavaScriptinterface(// 上下文对象
     /** js 获取设备信息的方法 */
     @JavascriptInterface
     fun getDEVICE(): String {
-        val obj = JSONObject()
-        obj.put("source", "Android")
-        obj.put("version", Utils.packageName())
-        obj.put("model", Build.BRAND + Build.MODEL)
-        obj.put("systemversion", Build.VERSION.RELEASE)
-        return obj.toString()
+        val device = JSONObject()
+        device.put("source", "Android")
+        device.put("version", Utils.packageName())
+        device.put("model", Build.BRAND + Build.MODEL)
+        device.put("systemversion", Build.VERSION.RELEASE)
+        return device.toString()
     }
 
     @JavascriptInterface
@@ -181,8 +181,8 @@ class JavaScriptinterface(// 上下文对象
                         super.onStart(request)
                     }
                     override fun onSuccess(response: Response<File>) {
-                        val file1 = response.body()
-                        saveImageToGallery(context, file1)
+                        val imageFile = response.body()
+                        saveImageToGallery(context, imageFile)
                     }
                     override fun onError(response: Response<File>) {
                         super.onError(response)
