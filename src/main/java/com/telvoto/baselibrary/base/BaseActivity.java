@@ -235,10 +235,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected boolean checkIsImmersive() {
-        boolean e = false;
+        boolean immersive = false;
         if (hasKitKat() && !hasLollipop()) {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            e = true;
+            immersive = true;
         } else if (hasLollipop()) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -247,9 +247,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(option);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-            e = true;
+            immersive = true;
         }
-        return e;
+        return immersive;
     }
 
     public static boolean hasKitKat() {
