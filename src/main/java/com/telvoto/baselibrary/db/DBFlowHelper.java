@@ -45,20 +45,20 @@ public class DBFlowHelper {
      * @param currentPosition
      */
     public static void saveVideoPlayPosition(Context context, String key, long currentPosition) {
-        VideoPlayPositionDb db1 = SQLite.select()
+        VideoPlayPositionDb positionDb = SQLite.select()
                 .from(VideoPlayPositionDb.class)
                 .where(VideoPlayPositionDb_Table.findkey.eq(key))
                 .querySingle();
 
-        if (db1 == null) {
+        if (positionDb == null) {
             VideoPlayPositionDb videoPlayPosition = new VideoPlayPositionDb();
             videoPlayPosition.insertPosition(currentPosition);
             videoPlayPosition.insertVideoId(key);
             videoPlayPosition.save();
         } else {
-            db1.insertPosition(currentPosition);
-            db1.insertVideoId(key);
-            db1.update();
+            positionDb.insertPosition(currentPosition);
+            positionDb.insertVideoId(key);
+            positionDb.update();
         }
     }
 
@@ -70,13 +70,13 @@ public class DBFlowHelper {
      * @return
      */
     public static DbplayPosition queryVideoPlayPosition(Context context, String key) {
-        VideoPlayPositionDb db2 = SQLite.select()
+        VideoPlayPositionDb positionDb = SQLite.select()
                 .from(VideoPlayPositionDb.class)
                 .where(VideoPlayPositionDb_Table.findkey.eq(key))
                 .querySingle();
-        if (db2 != null) {
+        if (positionDb != null) {
             DbplayPosition playPosition = new DbplayPosition();
-            playPosition.setPosition(db2.mCurrentPosition);
+            playPosition.setPosition(positionDb.mCurrentPosition);
             return playPosition;
         }
         return null;
