@@ -73,7 +73,7 @@ class Message_Fragment : BaseFragment() {
             override fun onSuccess(result: String) {
                 val response = JSONObject(result)
                 val moshi = Moshi.Builder().build()
-                val adapterBanner =
+                val adapterMessage =
                     moshi.adapter<MutableList<Message>>(
                         Types.newParameterizedType(
                             MutableList::class.java,
@@ -82,7 +82,7 @@ class Message_Fragment : BaseFragment() {
                     )
 
                 messageQuickAdapter.setNewInstance(
-                    adapterBanner.fromJson(
+                    adapterMessage.fromJson(
                         response.getJSONObject("data").getJSONObject("data")
                             .getJSONArray("list")
                             .toString()
