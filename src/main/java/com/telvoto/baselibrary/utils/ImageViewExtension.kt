@@ -204,8 +204,8 @@ fun ImageView.loadCircleImage(uri: String?, holder: Int? = null) {
 fun TextView.loadtext(text: CharSequence) {
     if (text.toString().indexOf("<img") != -1) {
         TextToHtmlUtils.getBitmap(object : TextToHtmlUtils.ToHtml {
-            override fun toFile(bitmap: CharSequence) {
-                this@loadtext.setText(bitmap)
+            override fun toFile(htmlText: CharSequence) {
+                this@loadtext.setText(htmlText)
             }
         }, text.toString(), this@loadtext.context)
     } else {

@@ -17,7 +17,7 @@ import android.graphics.Bitmap;
 public class TextToHtmlUtils {
 
     public interface ToHtml {
-        void toFile(CharSequence bitmap);
+        void toFile(CharSequence htmlText);
     }
 
     public static void getBitmap(final ToHtml toHtml, final String html, final Context context) {
