@@ -52,26 +52,26 @@ object BugFix {
         for (i in mPaths.indices) {
             mPaths[i] = ""
         }
-        val mPathsStr = arrayOfNulls<String>(needCopy.listFiles().size)
-        for (i in mPathsStr.indices) {
-            mPathsStr[i] = "*/*"
+        val mMimeTypes = arrayOfNulls<String>(needCopy.listFiles().size)
+        for (i in mMimeTypes.indices) {
+            mMimeTypes[i] = "*/*"
         }
         for ((index, value) in needCopy.listFiles().withIndex()) {
 
             mPaths[index] = value.absolutePath
             if (value.name.endsWith("pdf")) {
-                mPathsStr[index] = "application/pdf"
+                mMimeTypes[index] = "application/pdf"
             } else if (value.name.endsWith("txt")) {
-                mPathsStr[index] = "text/plain"
+                mMimeTypes[index] = "text/plain"
             } else {
-                mPathsStr[index] = "*/*"
+                mMimeTypes[index] = "*/*"
             }
 
         }
 
         MediaScannerConnection.scanFile(
                 context, mPaths,
-                mPathsStr
+                mMimeTypes
         ) { path, uri -> Log.e("MediaScannerConnection", "$path ,   $uri") }
     }
 }
