@@ -217,8 +217,7 @@ public class DBFlowHelper {
                 .where(CalendarReminderDb_Table.aid.eq(aid))
                 .querySingle();
         if (calendarReminderDb != null) {
-            CalendarReminder calendarReminder = new CalendarReminder(calendarReminderDb.id, calendarReminderDb.aid, calendarReminderDb.calendar_id, calendarReminderDb.uri);
-            return calendarReminder;
+            return new CalendarReminder(calendarReminderDb.id, calendarReminderDb.aid, calendarReminderDb.calendar_id, calendarReminderDb.uri);
         }
         return new CalendarReminder(-1, "", "", "");
     }
@@ -538,8 +537,7 @@ public class DBFlowHelper {
                 .where(ExaminationScriptpaperDb_Table.eid.eq(eid))
                 .querySingle();
 
-        Examination_script_paper examination_script_paper = Examination_script_paper.convert(examinationScriptpaperDbs);
-        return examination_script_paper;
+        return Examination_script_paper.convert(examinationScriptpaperDbs);
     }
 
     /**
