@@ -57,7 +57,7 @@ import java.util.Collections;
 import standin.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiJobsTest {
+public class ApiTest {
     private ApiServer server;
 
     @Before
