@@ -578,12 +578,12 @@ public class DBFlowHelper {
      * @return
      */
     public static ExaminationProgressDb getProgress_of_answering_questions(Context context, String eid) {
-        ExaminationProgressDb progressDb1 = SQLite.select()
+        ExaminationProgressDb progressDb = SQLite.select()
                 .from(ExaminationProgressDb.class)
                 .where(ExaminationProgressDb_Table.eid.eq(eid))
                 .querySingle();
-        if (progressDb1 != null) {
-            return progressDb1;
+        if (progressDb != null) {
+            return progressDb;
         }
         return new ExaminationProgressDb();
     }
