@@ -45,20 +45,20 @@ public class DBFlowHelper {
      * @param currentPosition
      */
     public static void saveVideoPlayPosition(Context context, String key, long currentPosition) {
-        VideoPlayPositionDb db1 = SQLite.select()
+        VideoPlayPositionDb positionDb = SQLite.select()
                 .from(VideoPlayPositionDb.class)
                 .where(VideoPlayPositionDb_Table.findkey.eq(key))
                 .querySingle();
 
-        if (db1 == null) {
+        if (positionDb == null) {
             VideoPlayPositionDb videoPlayPosition = new VideoPlayPositionDb();
             videoPlayPosition.insertPosition(currentPosition);
             videoPlayPosition.insertVideoId(key);
             videoPlayPosition.save();
         } else {
-            db1.insertPosition(currentPosition);
-            db1.insertVideoId(key);
-            db1.update();
+            positionDb.insertPosition(currentPosition);
+            positionDb.insertVideoId(key);
+            positionDb.update();
         }
     }
 
@@ -70,13 +70,13 @@ public class DBFlowHelper {
      * @return
      */
     public static DbplayPosition queryVideoPlayPosition(Context context, String key) {
-        VideoPlayPositionDb db2 = SQLite.select()
+        VideoPlayPositionDb positionDb = SQLite.select()
                 .from(VideoPlayPositionDb.class)
                 .where(VideoPlayPositionDb_Table.findkey.eq(key))
                 .querySingle();
-        if (db2 != null) {
+        if (positionDb != null) {
             DbplayPosition playPosition = new DbplayPosition();
-            playPosition.setPosition(db2.mCurrentPosition);
+            playPosition.setPosition(positionDb.mCurrentPosition);
             return playPosition;
         }
         return null;
@@ -217,8 +217,7 @@ public class DBFlowHelper {
                 .where(CalendarReminderDb_Table.aid.eq(aid))
                 .querySingle();
         if (calendarReminderDb != null) {
-            CalendarReminder calendarReminder = new CalendarReminder(calendarReminderDb.id, calendarReminderDb.aid, calendarReminderDb.calendar_id, calendarReminderDb.uri);
-            return calendarReminder;
+            return new CalendarReminder(calendarReminderDb.id, calendarReminderDb.aid, calendarReminderDb.calendar_id, calendarReminderDb.uri);
         }
         return new CalendarReminder(-1, "", "", "");
     }
@@ -538,8 +537,7 @@ public class DBFlowHelper {
                 .where(ExaminationScriptpaperDb_Table.eid.eq(eid))
                 .querySingle();
 
-        Examination_script_paper examination_script_paper = Examination_script_paper.convert(examinationScriptpaperDbs);
-        return examination_script_paper;
+        return Examination_script_paper.convert(examinationScriptpaperDbs);
     }
 
     /**
@@ -580,12 +578,12 @@ public class DBFlowHelper {
      * @return
      */
     public static ExaminationProgressDb getProgress_of_answering_questions(Context context, String eid) {
-        ExaminationProgressDb progressDb1 = SQLite.select()
+        ExaminationProgressDb progressDb = SQLite.select()
                 .from(ExaminationProgressDb.class)
                 .where(ExaminationProgressDb_Table.eid.eq(eid))
                 .querySingle();
-        if (progressDb1 != null) {
-            return progressDb1;
+        if (progressDb != null) {
+            return progressDb;
         }
         return new ExaminationProgressDb();
     }

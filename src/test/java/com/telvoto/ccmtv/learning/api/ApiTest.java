@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiJobsTest {
+public class ApiTest {
     private ApiServer server;
 
     @Before
