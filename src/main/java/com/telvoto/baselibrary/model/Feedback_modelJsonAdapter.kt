@@ -26,48 +26,48 @@ class Feedback_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback_model>() {
   override fun toString(): String = "GeneratedJsonAdapter(Feedback_model)"
 
   override fun fromJson(reader: JsonReader): Feedback_model {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: Int? = 0
-    var result3: String? = null
-    var result4: String? = null
-    var result5: String? = null
-    var result6: Boolean? = false
+    var name: String? = null
+    var id: String? = null
+    var itemType: Int? = 0
+    var show: String? = null
+    var open: String? = null
+    var Tname: String? = null
+    var is_show: Boolean? = false
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          result2 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType", "itemType",
+          itemType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType", "itemType",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("show", "show",
+          show = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("show", "show",
               reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          result4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open", "open",
+          open = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open", "open",
               reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          result5 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("Tname", "Tname",
+          Tname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("Tname", "Tname",
               reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          result6 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is_show",
+          is_show = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is_show",
               "is_show", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
@@ -84,7 +84,7 @@ class Feedback_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback_model>() {
         Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
-    return constructor.newInstance(result0, result1, result2, result3, result4, result5, result6,
+    return constructor.newInstance(name, id, itemType, show, open, Tname, is_show,
         mask0, null)
   }
 

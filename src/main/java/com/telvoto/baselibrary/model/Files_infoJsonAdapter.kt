@@ -20,24 +20,24 @@ class Files_infoJsonAdapter(moshi: Moshi) : JsonAdapter<Files_info>() {
   override fun toString(): String = "GeneratedJsonAdapter(Files_info)"
 
   override fun fromJson(reader: JsonReader): Files_info {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
+    var url: String? = null
+    var show_oss_url: String? = null
+    var url_name: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("show_oss_url",
+          show_oss_url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("show_oss_url",
               "show_oss_url", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url_name",
+          url_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url_name",
               "url_name", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -53,7 +53,7 @@ class Files_infoJsonAdapter(moshi: Moshi) : JsonAdapter<Files_info>() {
         Files_info::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
-    return constructor.newInstance(result0, result1, result2, mask0, null)
+    return constructor.newInstance(url, show_oss_url, url_name, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: Files_info?) {

@@ -23,43 +23,43 @@ class Hospital_artic_modelJsonAdapter(
       append("GeneratedJsonAdapter(").append("Hospital_artic_model").append(')') }
 
   override fun fromJson(reader: JsonReader): Hospital_artic_model {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
-    var result3: String? = null
-    var result4: String? = null
-    var result5: String? = null
+    var title: String? = null
+    var aid: String? = null
+    var is_digg: String? = null
+    var digg_num: String? = null
+    var posttime: String? = null
+    var picurl: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aid", "aid",
+          aid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aid", "aid",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is_digg",
+          is_digg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is_digg",
               "is_digg", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("digg_num",
+          digg_num = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("digg_num",
               "digg_num", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          result4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("posttime",
+          posttime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("posttime",
               "posttime", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          result5 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("picurl", "picurl",
+          picurl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("picurl", "picurl",
               reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
@@ -77,12 +77,12 @@ class Hospital_artic_modelJsonAdapter(
         String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
-        result0,
-        result1,
-        result2,
-        result3,
-        result4,
-        result5,
+        title,
+        aid,
+        is_digg,
+        digg_num,
+        posttime,
+        picurl,
         mask0,
         null
     )

@@ -22,25 +22,25 @@ class Hospital_training_entrance_modelJsonAdapter(
       append("GeneratedJsonAdapter(").append("Hospital_training_entrance_model").append(')') }
 
   override fun fromJson(reader: JsonReader): Hospital_training_entrance_model {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
+    var img: String? = null
+    var type: String? = null
+    var type_name: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("img", "img",
+          img = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("img", "img",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type_name",
+          type_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type_name",
               "type_name", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -57,9 +57,9 @@ class Hospital_training_entrance_modelJsonAdapter(
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
-        result0,
-        result1,
-        result2,
+        img,
+        type,
+        type_name,
         mask0,
         null
     )

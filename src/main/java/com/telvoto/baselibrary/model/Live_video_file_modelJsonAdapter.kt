@@ -30,7 +30,7 @@ class Live_video_file_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_video_fi
         override fun fromJson(reader: JsonReader): Live_video_file_model {
                 var videoId: String? = null
                 var url: String? = null
-                var liveUrl: String? = null
+                var link_url: String? = null
                 var name: String? = null
                 var size: String? = null
                 var mobject: String? = null
@@ -59,7 +59,7 @@ class Live_video_file_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_video_fi
                                         mask0 = mask0 and -3
                                 }
                                 2 -> {
-                                        liveUrl =
+                                        link_url =
                                                 stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                                         "link_url", "link_url", reader)
                                         mask0 = mask0 and -5
@@ -114,7 +114,7 @@ class Live_video_file_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_video_fi
                 }
 
                 return localConstructor!!.newInstance(
-                        videoId, url, liveUrl, name, size, mobject, oss, type,current_progress_f,is_upload_b,mask0, null)
+                        videoId, url, link_url, name, size, mobject, oss, type,current_progress_f,is_upload_b,mask0, null)
         }
 
         @Throws(IOException::class)

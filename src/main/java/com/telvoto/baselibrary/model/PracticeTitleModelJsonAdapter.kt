@@ -23,7 +23,7 @@ class PracticeTitleModelJsonAdapter constructor(
     )
 
     override fun fromJson(reader: JsonReader): PracticeTitleModel {
-        var localAge: String? = null
+        var title: String? = null
         // A set bit tells the default constructor to use the default value for that parameter
         var mask0 = -1
 
@@ -31,7 +31,7 @@ class PracticeTitleModelJsonAdapter constructor(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> {
-                    localAge = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                    title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ class PracticeTitleModelJsonAdapter constructor(
             ?:  PracticeTitleModel::class.java.getDeclaredConstructor(String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .apply { constructorRef = this }
 
-        return localConstructorRef.newInstance(localAge, mask0, null)
+        return localConstructorRef.newInstance(title, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: PracticeTitleModel?) {
