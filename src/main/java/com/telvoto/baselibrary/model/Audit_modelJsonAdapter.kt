@@ -56,11 +56,10 @@ class Audit_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_model>() { privat
         val localConstructor: Constructor<Audit_model> = this.constructorRef ?: Audit_model::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(id,fid,title,tableName,primaryId,realname,keshiname,is_look,status,type_name,url,type,wid,mask0,null)
     }
-    override fun toJson(writer: JsonWriter, value_: Audit_model?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: Audit_model?) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        var value:Audit_model= value_
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value.id)

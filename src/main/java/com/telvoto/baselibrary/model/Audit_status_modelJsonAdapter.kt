@@ -33,11 +33,10 @@ class Audit_status_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_status_mod
         val localConstructor: Constructor<Audit_status_model> = this.constructorRef ?: Audit_status_model::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(status_id,status_name,mask0,null)
     }
-    override fun toJson(writer: JsonWriter, value_: Audit_status_model?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: Audit_status_model?) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        var value:Audit_status_model= value_
         writer.beginObject()
         writer.name("status_id")
         stringAdapter.toJson(writer, value.status_id)

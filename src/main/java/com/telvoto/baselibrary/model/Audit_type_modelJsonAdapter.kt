@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import java.lang.reflect.Type
 
 class Audit_type_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_type_model>() {
 
@@ -24,12 +23,8 @@ class Audit_type_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_type_model>(
     }
 
     init {
-        val options = JsonReader.Options.of(*arrayOf("funcname", "fid"))
-        this.options = options
-        val type: Type = String::class.java
-        val emptySet = emptySet<Annotation>()
-        val adapter = moshi.adapter<String>(type, emptySet, "funcname")
-        this.stringAdapter = adapter
+        this.options = JsonReader.Options.of("funcname", "fid")
+        this.stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "funcname")
     }
 
     override fun toJson(writer: JsonWriter, value: Audit_type_model?) {
@@ -50,9 +45,7 @@ class Audit_type_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_type_model>(
         reader.beginObject()
         while (true) {
             while (true) {
-                val hasNext = reader.hasNext();
-                val done = !hasNext;
-                if (done) {
+                if (!reader.hasNext()) {
                     reader.endObject()
                     var localConstructor = constructorRef
                     if (localConstructor == null) {
@@ -70,21 +63,16 @@ class Audit_type_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Audit_type_model>(
                     0 -> {
                         funcname = stringAdapter.fromJson(reader)
                         if (funcname == null) {
-                            val exception =
-                                Util.unexpectedNull("funcname", "funcname", reader)
-                            throw exception
+                            throw Util.unexpectedNull("funcname", "funcname", reader)
                         }
-                        val mask = -2
-                        bits = bits and mask
+                        bits = bits and -2
                     }
                     1 -> {
                         fid = stringAdapter.fromJson(reader)
                         if (fid == null) {
-                            val exception = Util.unexpectedNull("fid", "fid", reader)
-                            throw exception
+                            throw Util.unexpectedNull("fid", "fid", reader)
                         }
-                        val mask = -3
-                        bits = bits and mask
+                        bits = bits and -3
                     }
                 }
             }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import java.lang.reflect.Type
 
 class BigcaseMonthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BigcaseMonthBean>() {
 
@@ -20,12 +19,8 @@ class BigcaseMonthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BigcaseMonthBean>(
     }
 
     init {
-        val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("count", "id", "month", "new_month", "title", "type", "year"))
-        this.options = options
-        val type: Type = String::class.java
-        val emptySet: Set<Annotation> = emptySet<Annotation>()
-        val adapter: JsonAdapter<String?> = moshi.adapter(type, emptySet, "count")
-        nullableStringAdapter = adapter
+        this.options = JsonReader.Options.of("count", "id", "month", "new_month", "title", "type", "year")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "count")
     }
 
     override fun fromJson(reader: JsonReader): BigcaseMonthBean? {

@@ -167,7 +167,7 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
                 com.chad.library.adapter.base.BaseQuickAdapter::class.java,
                 com.chad.library.adapter.base.BaseQuickAdapter::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        val result: Live_video_question_model = localConstructor.newInstance(
+        return localConstructor.newInstance(
             type,
             pid,
             qid,
@@ -189,7 +189,6 @@ class Live_video_question_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Live_vide
             small_imgadapter,
             mask0,
             null)
-        return result
     }
 
     override fun toJson(writer: JsonWriter, value: Live_video_question_model?) {

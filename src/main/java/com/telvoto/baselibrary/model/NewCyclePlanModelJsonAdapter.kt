@@ -102,9 +102,8 @@ internal  class NewCyclePlanModelJsonAdapter : JsonAdapter<NewCyclePlanModel> {
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
-    val mask0Local = mask0
     return localConstructor.newInstance(hos_kid, hos_kname, address, cycle_time, standard_kid,
-        standard_kname, cycle_type, user_arr, mask0Local, null)
+        standard_kname, cycle_type, user_arr, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: NewCyclePlanModel?) {

@@ -66,9 +66,8 @@ internal  class OptionJsonAdapter : JsonAdapter<Option> {
         ?: Option::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
-    val mask0Local = mask0
     return localConstructor.newInstance(option_id, option_text, option_value, option_type,
-        mask0Local, null)
+        mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: Option?) {

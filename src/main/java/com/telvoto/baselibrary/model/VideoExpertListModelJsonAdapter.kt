@@ -42,8 +42,7 @@ internal class VideoExpertListModelJsonAdapter(moshi: Moshi) : JsonAdapter<Video
                 VideoExpertListModel::class.java.getDeclaredConstructor(List::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
-        val result = localConstructor!!.newInstance(data, mask0, null)
-        return result
+        return localConstructor!!.newInstance(data, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: VideoExpertListModel?) {

@@ -88,7 +88,7 @@ internal class VideoExpertModelJsonAdapter(moshi: Moshi) : JsonAdapter<VideoExpe
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
-        val result = localConstructor!!.newInstance(
+        return localConstructor!!.newInstance(
                 videopaymoney,
                 money,
                 title,
@@ -102,7 +102,6 @@ internal class VideoExpertModelJsonAdapter(moshi: Moshi) : JsonAdapter<VideoExpe
                 mask0,
                 null
         )
-        return result
     }
 
     override fun toJson(writer: JsonWriter, value: VideoExpertModel?) {

@@ -104,9 +104,8 @@ class ZjsModelJsonAdapter(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        val result = localConstructor!!.newInstance(aid, title, keywords, smalltitle, picurl, flag,
+        return localConstructor!!.newInstance(aid, title, keywords, smalltitle, picurl, flag,
             content, mask0, null)
-        return result
     }
 
     override fun toJson(writer: JsonWriter, value: ZjsModel?) {
