@@ -15,11 +15,10 @@ data class Commodity constructor(
 
         if (other !is Commodity) return false
 
-        val that = other as Commodity?
-        if (!id.equals(that!!.id)) return false
-        if (!name.equals(that.name)) return false
-        if (!money.equals(that.money)) return false
-        if (!imgs.equals(that.imgs)) return false
+        if (!id.equals(other.id)) return false
+        if (!name.equals(other.name)) return false
+        if (!money.equals(other.money)) return false
+        if (!imgs.equals(other.imgs)) return false
         return true
     }
 

@@ -19,9 +19,8 @@ data class Commodity_module constructor(
 
         if (other !is Commodity_module) return false
 
-        val that = other as Commodity_module?
-        if (!title.equals(that!!.title)) return false
-        if (!commodities.equals(that.commodities)) return false
+        if (!title.equals(other.title)) return false
+        if (!commodities.equals(other.commodities)) return false
         return true
     }
 
