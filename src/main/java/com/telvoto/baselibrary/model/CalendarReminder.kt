@@ -13,14 +13,14 @@ data class CalendarReminder(
 
                 // Builds a reminder from its database record
                 fun convert(db: CalendarReminderDb): CalendarReminder {
-                        val classify = CalendarReminder()
+                        val reminder = CalendarReminder()
 
-                        classify.id = db.id
+                        reminder.id = db.id
 
-                        classify.aid = db.aid
-                        classify.calendar_id = db.calendar_id
-                        classify.uri = db.uri
-                        return classify
+                        reminder.aid = db.aid
+                        reminder.calendar_id = db.calendar_id
+                        reminder.uri = db.uri
+                        return reminder
                 }
         }
 }

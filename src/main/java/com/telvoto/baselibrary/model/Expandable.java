@@ -82,9 +82,9 @@ public class Expandable {
             this.act_name = jsonObject.has("act_name")?jsonObject.getString("act_name"):"";
             this.single_choice = jsonObject.has("single_choice")?!jsonObject.getString("single_choice").equals("1"):true;
             this.is_head = true;
-            JSONArray jsonArray1 = jsonObject.has("dataList")?jsonObject.getJSONArray("dataList"):new JSONArray();
-            for (int i = 0; i < jsonArray1.length(); i++) {
-                Expandable expandable = new Expandable(jsonArray1.getJSONObject(i),"");
+            JSONArray dataList = jsonObject.has("dataList")?jsonObject.getJSONArray("dataList"):new JSONArray();
+            for (int i = 0; i < dataList.length(); i++) {
+                Expandable expandable = new Expandable(dataList.getJSONObject(i),"");
                 this.subclass.add(expandable);
             }
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class Expandable {
         }
     }
 
-    public Expandable(JSONObject jsonObject,String a) {
+    public Expandable(JSONObject jsonObject,String childMarker) {
         subclass = new ArrayList<>();
         select_expandables = new ArrayList<>();
         try {
