@@ -52,12 +52,12 @@ public class DBFlowHelper {
 
         if (db1 == null) {
             VideoPlayPositionDb videoPlayPosition = new VideoPlayPositionDb();
-            videoPlayPosition.insertPosition(currentPosition);
-            videoPlayPosition.insertVideoId(key);
+            videoPlayPosition.setCurrentPosition(currentPosition);
+            videoPlayPosition.setFindkey(key);
             videoPlayPosition.save();
         } else {
-            db1.insertPosition(currentPosition);
-            db1.insertVideoId(key);
+            db1.setCurrentPosition(currentPosition);
+            db1.setFindkey(key);
             db1.update();
         }
     }
@@ -90,7 +90,7 @@ public class DBFlowHelper {
      */
     public static void saveUserInfo(Context context, String username) {
         UserDb userDb = new UserDb();
-        userDb.insertUser(username);
+        userDb.setUsername(username);
         userDb.save();
     }
 

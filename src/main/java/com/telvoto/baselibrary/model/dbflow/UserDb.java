@@ -19,10 +19,6 @@ public class UserDb extends BaseModel {
     @Column
     public String username;
 
-    public void insertUser(String username) {
-        this.username = username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }

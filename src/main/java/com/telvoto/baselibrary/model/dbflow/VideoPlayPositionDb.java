@@ -13,11 +13,11 @@ public class VideoPlayPositionDb extends BaseModel {
 
 
 
-    public void insertPosition(long mCurrentPosition) {
+    public void setCurrentPosition(long mCurrentPosition) {
         this.mCurrentPosition=mCurrentPosition;
     }
 
-    public void insertVideoId(String findkey) {
+    public void setFindkey(String findkey) {
         this.findkey=findkey;
     }
 }
