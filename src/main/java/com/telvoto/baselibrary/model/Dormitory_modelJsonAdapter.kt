@@ -40,7 +40,7 @@ class Dormitory_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Dormitory_model>() 
     var name: String? = null
     var runame: String? = null
     var idPhoto: String? = null
-    var staststa: String? = null
+    var staSta: String? = null
     var username: String? = null
     var realname: String? = null
     var phone: String? = null
@@ -124,7 +124,7 @@ class Dormitory_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Dormitory_model>() 
              mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-             staststa = stringAdapter.fromJson(reader) ?:
+             staSta = stringAdapter.fromJson(reader) ?:
                  throw Util.unexpectedNull("sta_sta", "sta_sta", reader)
 
              mask0 = mask0 and 0xfffffdff.toInt()
@@ -297,7 +297,7 @@ class Dormitory_modelJsonAdapter(moshi: Moshi) : JsonAdapter<Dormitory_model>() 
         name,
         runame,
         idPhoto,
-        staststa,
+        staSta,
         username,
         realname,
         phone,
