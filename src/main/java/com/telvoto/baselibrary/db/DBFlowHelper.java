@@ -52,12 +52,12 @@ public class DBFlowHelper {
 
         if (positionDb == null) {
             VideoPlayPositionDb videoPlayPosition = new VideoPlayPositionDb();
-            videoPlayPosition.insertPosition(currentPosition);
-            videoPlayPosition.insertVideoId(key);
+            videoPlayPosition.setCurrentPosition(currentPosition);
+            videoPlayPosition.setFindkey(key);
             videoPlayPosition.save();
         } else {
-            positionDb.insertPosition(currentPosition);
-            positionDb.insertVideoId(key);
+            positionDb.setCurrentPosition(currentPosition);
+            positionDb.setFindkey(key);
             positionDb.update();
         }
     }
@@ -90,7 +90,7 @@ public class DBFlowHelper {
      */
     public static void saveUserInfo(Context context, String username) {
         UserDb userDb = new UserDb();
-        userDb.insertUser(username);
+        userDb.setUsername(username);
         userDb.save();
     }
 
