@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvoto.baselibrary.R;
+
 /**
  * 标题栏: 左侧返回, 中间标题, 右侧按钮, 底部分割线
  */
@@ -36,6 +38,7 @@ public class CommonTitleBar extends LinearLayout {
         left.setGravity(Gravity.CENTER_VERTICAL);
         leftImage = new ImageView(context);
         leftText = new TextView(context);
+        leftText.setText(R.string.label_back);
         left.addView(leftImage);
         left.addView(leftText);
         bar.addView(left, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
